@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import util.CollectionUtils;
+import callback.StkResultListener;
+
+import java.util.List;
+
+import stark.common.bean.StkResBean;
+
+/**
+ * Fills the list activity's adapters with the fetched resources, or shows the error message.
+ */
+public class ResultCallback implements StkResultListener<List<StkResBean>> {
+
+    private final WallpaperListActivity activity;
+
+    public ResultCallback(WallpaperListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean b, String s, @Nullable List<StkResBean> beans) {
+        if (b) {
+            // A null or empty success leaves the lists unchanged. Only the banner update is posted
+            // to the UI thread.
+            if (!CollectionUtils.isEmpty(beans)) {
+                activity.mBeanList.addAll(beans);
+                activity.mWallPaperListAdapter.setList(beans);
+                activity.runOnUiThread(() -> {
+                    activity.mBannerAdapter.setDatas(beans);
+                });
+            }
+        } else {
+            ToastUtils.d(s);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package flc.ast.adapter;
+
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.stark.riddle.lib.model.bean.Twister;
+
+import flc.ast.databinding.ItemRvTwisterStyleBinding;
+
+import miaowu.manhua.shengl.R;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class HotAdapter extends BaseDBRVAdapter<Twister, ItemRvTwisterStyleBinding> {
+    public int selectedPosition;
+    /**
+     * Defaults to 0, so the first row starts expanded while no row starts selected.
+     */
+    public int expandedPosition;
+    public HotAdapter() {
+        super(R.layout.item_rv_twister_style, 0);
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvTwisterStyleBinding> holder, Twister item) {
+        super.convert(holder, item);
+        ItemRvTwisterStyleBinding dataBinding = holder.getDataBinding();
+        // The selected row shows the key instead of the description, and its text grows from 12 to
+        // 15 sp.
+        if (selectedPosition == holder.getAdapterPosition()) {
+            dataBinding.a.setSelected(true);
+            dataBinding.b.setText(item.getTwisterKey());
+            dataBinding.b.setTextSize(15f);
+        } else {
+            dataBinding.a.setSelected(false);
+            dataBinding.b.setText(item.getTwisterDes());
+            dataBinding.b.setTextSize(12f);
+        }
+        if (expandedPosition == holder.getAdapterPosition()) {
+            dataBinding.c.setVisibility(View.VISIBLE);
+        } else {
+            dataBinding.c.setVisibility(View.GONE);
+        }
+        // Lets b scroll its text inside a fixed box. A fresh movement method is set on every bind.
+        dataBinding.b.setMovementMethod(new ScrollingMovementMethod());
+    }
+}

@@ -1,0 +1,43 @@
+package flc.ast.adapter;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.stark.riddle.lib.model.bean.Twister;
+
+import flc.ast.databinding.ItemTwisterListStyleBinding;
+
+import miaowu.manhua.shengl.R;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class TwisterAdapter extends BaseDBRVAdapter<Twister, ItemTwisterListStyleBinding> {
+    public int selectedPosition;
+    public TwisterAdapter() {
+        super(R.layout.item_twister_list_style, 0);
+        // -1 matches no adapter position, so every key starts hidden.
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<ItemTwisterListStyleBinding> holder, Twister item) {
+        super.convert(holder, item);
+        ItemTwisterListStyleBinding dataBinding = holder.getDataBinding();
+        dataBinding.c.setText(item.getTwisterDes());
+        // Set on every bind, whatever the selection.
+        dataBinding.b.setSelected(true);
+        if (selectedPosition == holder.getAdapterPosition()) {
+            // Only the selected row reveals its key, in opaque dark text. Other rows show the
+            // placeholder string in white.
+            dataBinding.b.setTextColor(Color.parseColor("#FF304309"));
+            dataBinding.b.setText(item.getTwisterKey());
+            dataBinding.a.setSelected(true);
+        } else {
+            dataBinding.b.setTextColor(Color.parseColor("#ffffff"));
+            dataBinding.b.setText(R.string.dont_click_text);
+            dataBinding.a.setSelected(false);
+        }
+    }
+}
