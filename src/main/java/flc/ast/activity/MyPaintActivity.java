@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import util.ImageFileFilter;
-import util.FileUtils;
-import util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PaintRecordAdapter;
@@ -49,10 +49,10 @@ public class MyPaintActivity extends BaseAc<ActivityMyPaintBinding> {
      */
     private void getMyProductData() {
         mPhotoList.clear();
-        if (!FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getAppFilesPath() + "/MyPaint"))) {
+        if (!FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/MyPaint"))) {
             return;
         }
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getAppFilesPath() + "/MyPaint"), new ImageFileFilter(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/MyPaint"), new ImageFileFilter(), false);
         if (CollectionUtils.isEmpty(files)) {
             mDataBinding.rvPaintRecord.setVisibility(View.GONE);
             mDataBinding.tvNoData.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class MyPaintActivity extends BaseAc<ActivityMyPaintBinding> {
         for (FileBean fileBean : mPaintRecordAdapter.getData()) {
             if (fileBean.isSelected()) {
                 FileUtils.delete(fileBean.getPath());
-                ToastUtils.c(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
             }
         }
         getMyProductData();
@@ -199,7 +199,7 @@ public class MyPaintActivity extends BaseAc<ActivityMyPaintBinding> {
                         }
                     }).show();
                 } else {
-                    ToastUtils.c(R.string.no_select_tips);
+                    ToastUtils.showShort(R.string.no_select_tips);
                 }
             }
         }

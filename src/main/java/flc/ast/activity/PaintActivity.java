@@ -20,7 +20,7 @@ import com.vilyever.drawingview.brush.drawing.RightAngledTriangleBrush;
 import com.vilyever.drawingview.brush.drawing.RoundedRectangleBrush;
 import com.vilyever.drawingview.brush.drawing.ShapeBrush;
 
-import util.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPaintBinding;
@@ -86,8 +86,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
      */
     private void saveImage(Bitmap bitmap) {
         String savePath = FileUtil.generateFilePath("/MyPaint", ".png");
-        BitmapUtils.save(bitmap, savePath, Bitmap.CompressFormat.PNG);
-        ToastUtils.c(R.string.save_success_text_please_check);
+        ImageUtils.save(bitmap, savePath, Bitmap.CompressFormat.PNG);
+        ToastUtils.showShort(R.string.save_success_text_please_check);
         finish();
     }
 
@@ -105,13 +105,13 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b(R.string.save_failure);
+                    ToastUtils.showLong(R.string.save_failure);
                 }
             }
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap b = BitmapUtils.viewToBitmap(mDataBinding.flPaint);
+                Bitmap b = ImageUtils.view2Bitmap(mDataBinding.flPaint);
                 emitter.onNext(b);
             }
         });
@@ -366,14 +366,14 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 if (!mDataBinding.drawingView.getCurrentDrawingStep().isClearStep()) {
                     saveImg();
                 } else {
-                    ToastUtils.c(R.string.no_paint_hint);
+                    ToastUtils.showShort(R.string.no_paint_hint);
                 }
                 break;
             case R.id.ivClear:
                 if (!mDataBinding.drawingView.getCurrentDrawingStep().isClearStep()) {
                     showClearDialog();
                 } else {
-                    ToastUtils.c(R.string.no_paint_hint);
+                    ToastUtils.showShort(R.string.no_paint_hint);
                 }
                 break;
             case R.id.ivPen:

@@ -22,7 +22,7 @@ import com.vilyever.drawingview.brush.drawing.RightAngledTriangleBrush;
 import com.vilyever.drawingview.brush.drawing.RoundedRectangleBrush;
 import com.vilyever.drawingview.brush.drawing.ShapeBrush;
 
-import util.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPaintImgBinding;
@@ -320,7 +320,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 if (!mDataBinding.b.getCurrentDrawingStep().isClearStep()) {
                     showClearDialog();
                 } else {
-                    ToastUtils.c(R.string.no_paint_hint);
+                    ToastUtils.showShort(R.string.no_paint_hint);
                 }
                 break;
             case R.id.ivShape:
@@ -353,7 +353,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 if (!mDataBinding.b.getCurrentDrawingStep().isClearStep()) {
                     saveImg();
                 } else {
-                    ToastUtils.c(R.string.no_paint_hint);
+                    ToastUtils.showShort(R.string.no_paint_hint);
                 }
                 break;
             case R.id.ivBg:
@@ -442,7 +442,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                emitter.onNext(BitmapUtils.captureView(mDataBinding.a));
+                emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.a));
             }
 
             @Override
@@ -452,7 +452,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b(R.string.save_failure);
+                    ToastUtils.showLong(R.string.save_failure);
                 }
             }
         });
@@ -461,8 +461,8 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
     private void saveImage(Bitmap bitmap) {
         // Each save writes a new PNG under "/MyPaint", and the screen closes right after.
         String fileName = FileUtil.generateFilePath("/MyPaint", ".png");
-        BitmapUtils.saveBitmap(bitmap, fileName, Bitmap.CompressFormat.PNG);
-        ToastUtils.c(R.string.save_success_text_please_check);
+        ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.PNG);
+        ToastUtils.showShort(R.string.save_success_text_please_check);
         finish();
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import callback.StkResultListener;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class ResultCallback implements StkResultListener<List<StkResBean>> {
                 });
             }
         } else {
-            ToastUtils.d(s);
+            ToastUtils.showShort(s);
         }
     }
 }

@@ -89,14 +89,14 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
         @Override
         public void onComplete(@NonNull Uri filePath) {
-            ToastUtils.d(getString(R.string.download_success));
+            ToastUtils.showShort(getString(R.string.download_success));
             dismissDialog();
         }
 
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.d(getString(R.string.download_fail));
+            ToastUtils.showShort(getString(R.string.download_fail));
         }
 
         @Override

@@ -11,7 +11,7 @@ import miaowu.manhua.shengl.R;
 
 import stark.common.bean.StkResBean;
 
-import manager.CollectManager2;
+import collect.CollectManager2;
 
 /**
  * Only the page at currentPosition is fully opaque, and every other page is dimmed to 10% alpha.

@@ -12,7 +12,7 @@ import miaowu.manhua.shengl.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResBean;
 
-import manager.CollectManager2;
+import collect.CollectManager2;
 
 /**
  * Wallpaper cell whose collection state comes from CollectManager2, the same store BannerAdapter

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.adapter.SelfColorAdapter;
 import flc.ast.databinding.DialogSelColorStyleBinding;
 
 import miaowu.manhua.shengl.R;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FastClickUtil;
@@ -89,7 +89,7 @@ public class SelColorDialog extends BaseSmartDialog<DialogSelColorStyleBinding> 
                 SelfColorAdapter selfColorAdapter = new SelfColorAdapter();
                 mDataBinding.rvSelfColor.setAdapter(selfColorAdapter);
                 selfColorAdapter.setList(BgCollectManager.getInstance().getCollectList());
-                selfColorAdapter.setOnItemClickListener(new ItemClickListener() {
+                selfColorAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         // Tapping a saved colour returns it as it is, without adding it to the
@@ -112,7 +112,7 @@ public class SelColorDialog extends BaseSmartDialog<DialogSelColorStyleBinding> 
                 SelfColorAdapter selfColorAdapter = new SelfColorAdapter();
                 mDataBinding.rvSelfColor.setAdapter(selfColorAdapter);
                 selfColorAdapter.setList(ColorCollectManager.getInstance().getCollectList());
-                selfColorAdapter.setOnItemClickListener(new ItemClickListener() {
+                selfColorAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         dismiss();

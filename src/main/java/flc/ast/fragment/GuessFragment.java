@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.riddle.lib.model.bean.Twister;
 import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
 
-import util.ClipboardUtils;
-import util.CollectionUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.RiddleClassifyLIstActivity;
 import flc.ast.adapter.GuessTabAdapter;
@@ -104,7 +104,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                     mHotAdapter.setList(twisters);
                 } else {
                     // An empty result shows a toast and leaves the list unchanged.
-                    ToastUtils.c(R.string.no_get_about_data_tips);
+                    ToastUtils.showShort(R.string.no_get_about_data_tips);
                 }
             }
         });
@@ -155,7 +155,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
             case R.id.ivCurCopy:
                 // Copy joins with answer_text1, while share uses answer_text.
                 ClipboardUtils.copyText(getString(R.string.ques_text) + mCurTwister.getTwisterDes() + getString(R.string.answer_text1) + mCurTwister.getTwisterKey());
-                ToastUtils.c(R.string.copy_success_tips);
+                ToastUtils.showShort(R.string.copy_success_tips);
                 break;
             case R.id.ivCurShare:
                 IntentUtil.shareText(mContext, getString(R.string.shre_twister_text) + mCurTwister.getTwisterDes() + getString(R.string.answer_text) + mCurTwister.getTwisterKey());
@@ -208,7 +208,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                 IntentUtil.shareText(mContext, getString(R.string.shre_twister_text) + mHotAdapter.getItem(position).getTwisterDes() + getString(R.string.answer_text) + mHotAdapter.getItem(position).getTwisterKey());
             } else if (view.getId() == R.id.ivCopy) {
                 ClipboardUtils.copyText(getString(R.string.ques_text) + mHotAdapter.getItem(position).getTwisterDes() + getString(R.string.answer_text1) + mHotAdapter.getItem(position).getTwisterKey());
-                ToastUtils.c(R.string.copy_success_tips);
+                ToastUtils.showShort(R.string.copy_success_tips);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.WallpaperDetailActivity;
 import flc.ast.adapter.ClassifyAdapter;
@@ -62,7 +62,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                         getWallpaperData(list.get(0).getHashid());
                         mClassifyAdapter.setList(list);
                     } else {
-                        ToastUtils.d(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             });
@@ -83,7 +83,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                             mWallPaperListAdapter.setList(list);
                         }
                     } else {
-                        ToastUtils.d(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             });
@@ -134,7 +134,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     // success flag along so BannerSubscribe receives it even when the request
                     // failed.
                     List<StkResBean> data = RandomUtil.randomGetItems(list, list.size(), new StkResBean[]{});
-                    RxUtil.create(new BannerSubscribe(this, success, data));
+                    RxUtil.create(new BannerSubscribe(WallpaperFragment.this, success, data));
                 }
             });
     }

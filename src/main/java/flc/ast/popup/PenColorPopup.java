@@ -17,7 +17,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.jaygoo.widget.VerticalRangeSeekBar;
 import com.lxj.xpopup.core.DrawerPopupView;
 
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.SelfColorAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class PenColorPopup extends DrawerPopupView {
      * Drawer for pen colour and size. Colours travel as strings, and size uses the same seek-bar
      * handling as the eraser popup.
      */
-    public ColorAdapter colorAdapter;
+    public SelfColorAdapter colorAdapter;
     public PenColorListener listener;
 
     public PenColorPopup(@NonNull Context context) {
@@ -92,7 +92,7 @@ public class PenColorPopup extends DrawerPopupView {
         StkRecycleView rvList = findViewById(R.id.rvList);
         // 设置 RecyclerView 的布局管理器和适配器
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        colorAdapter = new ColorAdapter();
+        colorAdapter = new SelfColorAdapter();
         rvList.setAdapter(colorAdapter);
         colorAdapter.setList(getColorList());
         colorAdapter.setOnItemClickListener(new OnItemClickListener() {
