@@ -1,0 +1,13 @@
+// Stand-in for BannerViewPager's page holder (jitpack only): a() finds a view of the page.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(@NonNull View itemView) { super(itemView); }
+
+    public <V extends View> V a(int id) { return itemView.findViewById(id); }
+}
