@@ -1,0 +1,15 @@
+// Stands in for the data binding compiler's class of layout item_rv_guess_tab_style (no such compiler runs here).
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import miaowu.manhua.shengl.R;
+
+public class ItemRvGuessTabStyleBinding extends BaseBinding {
+    public final ImageView a = find(R.id.ivImg);
+
+    public ItemRvGuessTabStyleBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for the data binding compiler's class of layout item_rv_paint_list_style (no such compiler runs here).
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import miaowu.manhua.shengl.R;
+
+public class ItemRvPaintListStyleBinding extends BaseBinding {
+    public final ImageView a = find(R.id.ivImg), b = find(R.id.ivMark);
+
+    public ItemRvPaintListStyleBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for the data binding compiler's class of layout item_rv_shape_style (no such compiler runs here).
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import miaowu.manhua.shengl.R;
+
+public class ItemRvShapeStyleBinding extends BaseBinding {
+    public final ImageView a = find(R.id.ivImg), b = find(R.id.ivMark);
+
+    public ItemRvShapeStyleBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for the data binding compiler's class of layout item_rv_twister_style (no such compiler runs here).
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import miaowu.manhua.shengl.R;
+
+public class ItemRvTwisterStyleBinding extends BaseBinding {
+    public final ImageView a = find(R.id.ivMark);
+    public final TextView b = find(R.id.tvDesc);
+    public final View c = find(R.id.vBottom);
+
+    public ItemRvTwisterStyleBinding(View root) {
+        super(root);
+    }
+}

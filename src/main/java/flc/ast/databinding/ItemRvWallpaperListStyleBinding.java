@@ -1,0 +1,15 @@
+// Stands in for the data binding compiler's class of layout item_rv_wallpaper_list_style (no such compiler runs here).
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import miaowu.manhua.shengl.R;
+
+public class ItemRvWallpaperListStyleBinding extends BaseBinding {
+    public final ImageView a = find(R.id.ivCollect), b = find(R.id.ivImg);
+
+    public ItemRvWallpaperListStyleBinding(View root) {
+        super(root);
+    }
+}

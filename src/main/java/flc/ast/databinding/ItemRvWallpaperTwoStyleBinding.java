@@ -1,0 +1,15 @@
+// Stands in for the data binding compiler's class of layout item_rv_wallpaper_two_style (no such compiler runs here).
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import miaowu.manhua.shengl.R;
+
+public class ItemRvWallpaperTwoStyleBinding extends BaseBinding {
+    public final ImageView b = find(R.id.ivImg);
+
+    public ItemRvWallpaperTwoStyleBinding(View root) {
+        super(root);
+    }
+}
