@@ -13,6 +13,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_home: return new ActivityHomeBinding(view);
+            case R.layout.activity_riddle_classify_list: return new ActivityRiddleClassifyListBinding(view);
             case R.layout.activity_my_paint: return new ActivityMyPaintBinding(view);
             case R.layout.activity_paint: return new ActivityPaintBinding(view);
             case R.layout.activity_paint_img: return new ActivityPaintImgBinding(view);
