@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout activity_my_paint (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout activity_my_paint.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -15,7 +15,5 @@ public class ActivityMyPaintBinding extends BaseBinding {
     public final RecyclerView rvPaintRecord = find(R.id.rvPaintRecord);
     public final TextView tvNoData = find(R.id.tvNoData);
 
-    public ActivityMyPaintBinding(View root) {
-        super(root);
-    }
+    public ActivityMyPaintBinding(View root) { super(root); }
 }

@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout activity_paint (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout activity_paint.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -11,18 +11,10 @@ import miaowu.manhua.shengl.R;
 public class ActivityPaintBinding extends BaseBinding {
     public final DrawingView drawingView = find(R.id.drawingView);
     public final FrameLayout flPaint = find(R.id.flPaint);
-    public final ImageView ivBack = find(R.id.ivBack),
-            ivBg = find(R.id.ivBg),
-            ivClear = find(R.id.ivClear),
-            ivEraser = find(R.id.ivEraser),
-            ivPaintBg = find(R.id.ivPaintBg),
-            ivPen = find(R.id.ivPen),
-            ivRedo = find(R.id.ivRedo),
-            ivSave = find(R.id.ivSave),
-            ivShape = find(R.id.ivShape),
+    public final ImageView ivBack = find(R.id.ivBack), ivBg = find(R.id.ivBg), ivClear = find(R.id.ivClear),
+            ivEraser = find(R.id.ivEraser), ivPaintBg = find(R.id.ivPaintBg), ivPen = find(R.id.ivPen),
+            ivRedo = find(R.id.ivRedo), ivSave = find(R.id.ivSave), ivShape = find(R.id.ivShape),
             ivUndo = find(R.id.ivUndo);
 
-    public ActivityPaintBinding(View root) {
-        super(root);
-    }
+    public ActivityPaintBinding(View root) { super(root); }
 }

@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout activity_wallpaper_list (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout activity_wallpaper_list.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -17,7 +17,5 @@ public class ActivityWallpaperListBinding extends BaseBinding {
     public final RecyclerView rvWallpaperList = find(R.id.rvWallpaperList);
     public final TextView tvTitle = find(R.id.tvTitle);
 
-    public ActivityWallpaperListBinding(View root) {
-        super(root);
-    }
+    public ActivityWallpaperListBinding(View root) { super(root); }
 }

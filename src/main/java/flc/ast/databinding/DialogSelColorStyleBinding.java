@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout dialog_sel_color_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout dialog_sel_color_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -15,13 +15,8 @@ public class DialogSelColorStyleBinding extends BaseBinding {
     public final LinearLayout llSelfColor = find(R.id.llSelfColor);
     public final RecyclerView rvSelfColor = find(R.id.rvSelfColor);
     public final SeekBar sbBlue = find(R.id.sbBlue), sbGreen = find(R.id.sbGreen), sbRed = find(R.id.sbRed);
-    public final TextView tvBlue = find(R.id.tvBlue),
-            tvColor = find(R.id.tvColor),
-            tvConfirm = find(R.id.tvConfirm),
-            tvGreen = find(R.id.tvGreen),
-            tvRed = find(R.id.tvRed);
+    public final TextView tvBlue = find(R.id.tvBlue), tvColor = find(R.id.tvColor),
+            tvConfirm = find(R.id.tvConfirm), tvGreen = find(R.id.tvGreen), tvRed = find(R.id.tvRed);
 
-    public DialogSelColorStyleBinding(View root) {
-        super(root);
-    }
+    public DialogSelColorStyleBinding(View root) { super(root); }
 }

@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout item_rv_choice_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout item_rv_choice_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -12,7 +12,5 @@ public class ItemRvChoiceStyleBinding extends BaseBinding {
     public final TextView c = find(R.id.tvDesc), d = find(R.id.tvScore), e = find(R.id.tvName);
     public final ImageView f = find(R.id.ivMark);
 
-    public ItemRvChoiceStyleBinding(View root) {
-        super(root);
-    }
+    public ItemRvChoiceStyleBinding(View root) { super(root); }
 }

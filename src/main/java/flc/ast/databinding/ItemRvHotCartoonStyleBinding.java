@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout item_rv_hot_cartoon_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout item_rv_hot_cartoon_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -9,9 +9,8 @@ import miaowu.manhua.shengl.R;
 
 public class ItemRvHotCartoonStyleBinding extends BaseBinding {
     public final ImageView a = find(R.id.ivCollect), b = find(R.id.ivImg);
-    public final TextView c = find(R.id.tvDesc), d = find(R.id.tvScore), e = find(R.id.tvName), f = find(R.id.tvTag);
+    public final TextView c = find(R.id.tvDesc), d = find(R.id.tvScore), e = find(R.id.tvName),
+            f = find(R.id.tvTag);
 
-    public ItemRvHotCartoonStyleBinding(View root) {
-        super(root);
-    }
+    public ItemRvHotCartoonStyleBinding(View root) { super(root); }
 }

@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout item_rv_paint_record_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout item_rv_paint_record_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -9,7 +9,5 @@ import miaowu.manhua.shengl.R;
 public class ItemRvPaintRecordStyleBinding extends BaseBinding {
     public final ImageView a = find(R.id.ivImg), b = find(R.id.ivMark);
 
-    public ItemRvPaintRecordStyleBinding(View root) {
-        super(root);
-    }
+    public ItemRvPaintRecordStyleBinding(View root) { super(root); }
 }

@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout item_rv_shape_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout item_rv_shape_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -9,7 +9,5 @@ import miaowu.manhua.shengl.R;
 public class ItemRvShapeStyleBinding extends BaseBinding {
     public final ImageView a = find(R.id.ivImg), b = find(R.id.ivMark);
 
-    public ItemRvShapeStyleBinding(View root) {
-        super(root);
-    }
+    public ItemRvShapeStyleBinding(View root) { super(root); }
 }

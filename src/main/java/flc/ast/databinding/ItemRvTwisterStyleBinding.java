@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout item_rv_twister_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout item_rv_twister_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -12,7 +12,5 @@ public class ItemRvTwisterStyleBinding extends BaseBinding {
     public final TextView b = find(R.id.tvDesc);
     public final View c = find(R.id.vBottom);
 
-    public ItemRvTwisterStyleBinding(View root) {
-        super(root);
-    }
+    public ItemRvTwisterStyleBinding(View root) { super(root); }
 }

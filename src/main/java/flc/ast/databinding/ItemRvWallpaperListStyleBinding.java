@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout item_rv_wallpaper_list_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout item_rv_wallpaper_list_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -9,7 +9,5 @@ import miaowu.manhua.shengl.R;
 public class ItemRvWallpaperListStyleBinding extends BaseBinding {
     public final ImageView a = find(R.id.ivCollect), b = find(R.id.ivImg);
 
-    public ItemRvWallpaperListStyleBinding(View root) {
-        super(root);
-    }
+    public ItemRvWallpaperListStyleBinding(View root) { super(root); }
 }

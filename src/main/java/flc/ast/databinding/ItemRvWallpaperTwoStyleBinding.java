@@ -1,4 +1,4 @@
-// Stands in for the data binding compiler's class of layout item_rv_wallpaper_two_style (no such compiler runs here).
+// Stands in for the data binding compiler's class of layout item_rv_wallpaper_two_style.
 package flc.ast.databinding;
 
 import android.view.View;
@@ -9,7 +9,5 @@ import miaowu.manhua.shengl.R;
 public class ItemRvWallpaperTwoStyleBinding extends BaseBinding {
     public final ImageView b = find(R.id.ivImg);
 
-    public ItemRvWallpaperTwoStyleBinding(View root) {
-        super(root);
-    }
+    public ItemRvWallpaperTwoStyleBinding(View root) { super(root); }
 }
