@@ -14,7 +14,7 @@ public final class FastClickUtil {
     /** True for a tap within 500 ms of the last accepted one; the first tap is always accepted. */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (sAny && now - sLast < INTERVAL) return true;
+        if (sAny && now >= sLast && now - sLast < INTERVAL) return true;
         sAny = true;
         sLast = now;
         return false;
