@@ -1,0 +1,59 @@
+package app.foreground;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.activity.SplashAc;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForegroundTrackerTest {
+
+    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+
+    /** Launches the splash, which opens the home; returns the home after the app went to the background. */
+    private ActivityController<HomeActivity> launchThenLeave() {
+        ActivityController<SplashAc> splash = Robolectric.buildActivity(SplashAc.class).setup();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, app.getNextStartedActivity()).setup();
+        splash.pause().stop().destroy();
+        home.pause().stop();
+        return home;
+    }
+
+    @Test
+    public void backAfterMoreThanFiveSeconds_splashOpensAgainAndClosesItself() {
+        ActivityController<HomeActivity> home = launchThenLeave();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(5001));
+        home.restart().resume();
+
+        Intent again = app.getNextStartedActivity();
+        assertEquals(SplashAc.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("backToForeground", false));
+        SplashAc splash = Robolectric.buildActivity(SplashAc.class, again).setup().get();
+        assertTrue(splash.isFinishing());
+        assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
+    public void backWithinFiveSeconds_nothingOpens() {
+        ActivityController<HomeActivity> home = launchThenLeave();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
+        home.restart().resume();
+        assertNull(app.getNextStartedActivity());
+    }
+}
