@@ -118,20 +118,20 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
     }
 
     /**
-     * onCopy clicks the save button, so it goes through the same fast-click and empty-canvas
-     * checks as a real tap. onSave leaves without saving.
+     * onSave clicks the save button, so it goes through the same fast-click and empty-canvas
+     * checks as a real tap. onCopy leaves without saving.
      */
     private void showBackDialog() {
         SaveDialog saveDialog = new SaveDialog(mContext);
         saveDialog.setListener(new SaveDialog.OnSaveListener() {
             @Override
             public void onCopy() {
-                mDataBinding.ivSave.performClick();
+                finish();
             }
 
             @Override
             public void onSave() {
-                finish();
+                mDataBinding.ivSave.performClick();
             }
         });
         saveDialog.show();

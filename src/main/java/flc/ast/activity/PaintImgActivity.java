@@ -240,8 +240,6 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
         mDataBinding.g.setOnClickListener(this);
         mDataBinding.m.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.l.setOnClickListener(this);

@@ -18,6 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_my_paint: return new ActivityMyPaintBinding(view);
             case R.layout.activity_paint: return new ActivityPaintBinding(view);
             case R.layout.activity_paint_img: return new ActivityPaintImgBinding(view);
+            case R.layout.activity_paint_list: return new ActivityPaintListBinding(view);
+            case R.layout.activity_photo_detail: return new ActivityPhotoDetailBinding(view);
             case R.layout.activity_wallpaper_detail: return new ActivityWallpaperDetailBinding(view);
             case R.layout.activity_wallpaper_list: return new ActivityWallpaperListBinding(view);
             case R.layout.dialog_clear_style: return new DialogClearStyleBinding(view);
