@@ -62,6 +62,10 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         public void onComplete(@NonNull Uri filePath) {
             // 设置壁纸
             RxUtil.create(new WallpaperSetTask(filePath, new TaskCallback() {
+                @Override
+                public void onResult(boolean success) {
+                    dismissDialog();
+                }
             }));
         }
 

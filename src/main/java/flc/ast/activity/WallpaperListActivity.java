@@ -66,6 +66,8 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
         getStartEvent1(mDataBinding.eventContainer);
         // ResultCallback appends to this list, so it must exist before getData() runs.
         mBeanList = new ArrayList<>();
+        mDataBinding.banner.i = mBannerAdapter;
+        mDataBinding.banner.b(mBeanList);
         mHashId = getIntent().getStringExtra("pos");
         mTitle = getIntent().getStringExtra("title");
         mDataBinding.tvTitle.setText(mTitle);

@@ -133,7 +133,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     // Asks RandomUtil for as many items as the result holds, then passes the
                     // success flag along so BannerSubscribe receives it even when the request
                     // failed.
-                    List<StkResBean> data = RandomUtil.randomGetItems(list, list.size(), new StkResBean[]{});
+                    List<StkResBean> data = RandomUtil.randomGetItems(list, list == null ? 0 : list.size(), new StkResBean[]{});
                     RxUtil.create(new BannerSubscribe(WallpaperFragment.this, success, data));
                 }
             });

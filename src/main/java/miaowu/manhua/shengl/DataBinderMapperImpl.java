@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_paint_img: return new ActivityPaintImgBinding(view);
             case R.layout.activity_wallpaper_detail: return new ActivityWallpaperDetailBinding(view);
             case R.layout.activity_wallpaper_list: return new ActivityWallpaperListBinding(view);
+            case R.layout.item_rv_classify_style: return new ItemRvClassifyStyleBinding(view);
             case R.layout.dialog_clear_style: return new DialogClearStyleBinding(view);
             case R.layout.dialog_save_style: return new DialogSaveStyleBinding(view);
             case R.layout.dialog_sel_color_style: return new DialogSelColorStyleBinding(view);

@@ -1,0 +1,69 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import collect.CollectManager2;
+
+import com.zhpan.bannerview.BannerViewPager;
+
+import flc.ast.Await;
+
+import miaowu.manhua.shengl.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import resserver.ResServer;
+import stark.common.bean.StkResBean;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperListActivityTest {
+    @After
+    public void stopServer() {
+        ResServer.stop();
+    }
+
+    static WallpaperListActivity open(String tagId) {
+        Application app = RuntimeEnvironment.getApplication();
+        WallpaperListActivity.start(app, tagId, "Nature");
+        return Robolectric.buildActivity(WallpaperListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void listAndBannerFill_bannerCollectIconToggles() throws Exception {
+        ResServer.start();
+        WallpaperListActivity a = open("nature");
+        BannerViewPager<StkResBean> banner = a.findViewById(R.id.banner);
+        RecyclerView list = a.findViewById(R.id.rvWallpaperList);
+        Await.until(() -> list.getChildCount() == 3 && banner.findViewById(R.id.ivCollect) != null);
+        assertEquals(3, banner.i.getData().size());
+        StkResBean shown = banner.i.getData().get(banner.getCurrentItem());
+
+        banner.findViewById(R.id.ivCollect).performClick();
+        assertTrue(CollectManager2.getInstance().isCollect(shown));
+        Await.until(() -> banner.findViewById(R.id.ivCollect).isSelected());
+        banner.findViewById(R.id.ivCollect).performClick();
+        assertFalse(CollectManager2.getInstance().isCollect(shown));
+        Await.until(() -> !banner.findViewById(R.id.ivCollect).isSelected());
+    }
+
+    @Test
+    public void unknownTagToastsTheServerMessage() throws Exception {
+        ResServer.start();
+        WallpaperListActivity a = open("nope");
+        assertEquals("Unknown tag: nope", Await.toast());
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rvWallpaperList)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the vendor downloader's failure reason (not served by any registry).
+package com.stark.downloader;
+
+public class FailCause {
+    private final String mMessage;
+
+    public FailCause(String message) {
+        mMessage = message;
+    }
+
+    public String getMessage() {
+        return mMessage;
+    }
+}
