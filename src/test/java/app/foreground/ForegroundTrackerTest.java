@@ -14,9 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SplashAc;
@@ -24,7 +21,8 @@ import flc.ast.activity.SplashAc;
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundTrackerTest {
 
-    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    private final ForegroundTracker tracker = (ForegroundTracker) RuntimeEnvironment.getApplication();
+    private final ShadowApplication app = shadowOf(tracker);
 
     /** Launches the splash, which opens the home; returns the home after the app went to the background. */
     private ActivityController<HomeActivity> launchThenLeave() {
@@ -38,7 +36,7 @@ public class ForegroundTrackerTest {
     @Test
     public void backAfterMoreThanFiveSeconds_splashOpensAgainAndClosesItself() {
         ActivityController<HomeActivity> home = launchThenLeave();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(5001));
+        tracker.backgroundTimeMillis -= 5001; // the wall clock, as if 5001 ms had passed
         home.restart().resume();
 
         Intent again = app.getNextStartedActivity();
@@ -52,7 +50,7 @@ public class ForegroundTrackerTest {
     @Test
     public void backWithinFiveSeconds_nothingOpens() {
         ActivityController<HomeActivity> home = launchThenLeave();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
+        tracker.backgroundTimeMillis -= 4000;
         home.restart().resume();
         assertNull(app.getNextStartedActivity());
     }
