@@ -26,11 +26,18 @@ public class ForegroundTrackerTest {
 
     /** Launches the splash, which opens the home; returns the home after the app went to the background. */
     private ActivityController<HomeActivity> launchThenLeave() {
-        ActivityController<SplashAc> splash = Robolectric.buildActivity(SplashAc.class).setup();
+        ActivityController<SplashAc> splash = launch(new Intent(tracker, SplashAc.class));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, app.getNextStartedActivity()).setup();
         splash.pause().stop().destroy();
         home.pause().stop();
         return home;
+    }
+
+    /** Launches the splash as Android does: one that finishes in onCreate is never started. */
+    private static ActivityController<SplashAc> launch(Intent intent) {
+        ActivityController<SplashAc> splash = Robolectric.buildActivity(SplashAc.class, intent).create();
+        if (!splash.get().isFinishing()) splash.start().postCreate(null).resume().visible();
+        return splash;
     }
 
     @Test
@@ -42,8 +49,7 @@ public class ForegroundTrackerTest {
         Intent again = app.getNextStartedActivity();
         assertEquals(SplashAc.class.getName(), again.getComponent().getClassName());
         assertTrue(again.getBooleanExtra("backToForeground", false));
-        SplashAc splash = Robolectric.buildActivity(SplashAc.class, again).setup().get();
-        assertTrue(splash.isFinishing());
+        assertTrue(launch(again).get().isFinishing());
         assertNull(app.getNextStartedActivity());
     }
 

@@ -11,7 +11,13 @@ public abstract class BaseSplashAcWithTerms extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Shown again on return from the background: close at once, back to where the user was.
         if (getIntent().getBooleanExtra("backToForeground", false)) finish();
-        else onTermsAgreed();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Opened once started, so the app's foreground callback has seen this splash.
+        if (!isFinishing()) onTermsAgreed();
     }
 
     /** Opens the app. */
