@@ -73,6 +73,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
 
         // When true, the next tap on tvAnswer reveals the key. When false, the next tap hides it.
         mClickAnswer = true;
+        mDataBinding.tvAnswer.setText("");
         mDataBinding.tvAnswer.setBackgroundColor(Color.parseColor("#FFDFDFDF"));
         mDataBinding.tvAnswer.setTextColor(Color.parseColor("#ffffff"));
     }

@@ -56,7 +56,7 @@ public class GuessFragmentTest {
     }
 
     @Test
-    public void randomTwister_answerToggle_next_copy_share() {
+    public void randomTwister_answerToggle_copy_share_nextHidesAnswer() {
         HomeActivity home = openRiddles();
         Twister twister = shown(home);
         TextView answer = home.findViewById(R.id.tvAnswer);
@@ -74,8 +74,12 @@ public class GuessFragmentTest {
         assertEquals("Guess this riddle: " + twister.getTwisterDes() + " Answer: " + twister.getTwisterKey(),
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
+        answer.performClick();
         home.findViewById(R.id.ivNext).performClick();
-        shown(home);
+        assertEquals("", answer.getText().toString());
+        assertEquals(app.getString(R.string.dont_click_text), answer.getHint().toString());
+        answer.performClick();
+        assertEquals(shown(home).getTwisterKey(), answer.getText().toString());
     }
 
     @Test
