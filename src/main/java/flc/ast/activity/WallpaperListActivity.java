@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -67,6 +68,13 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
         // ResultCallback appends to this list, so it must exist before getData() runs.
         mBeanList = new ArrayList<>();
         mDataBinding.banner.i = mBannerAdapter;
+        mDataBinding.banner.j = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                mBannerAdapter.currentPosition = position;
+                mBannerAdapter.notifyDataSetChanged();
+            }
+        };
         mDataBinding.banner.b(mBeanList);
         mHashId = getIntent().getStringExtra("pos");
         mTitle = getIntent().getStringExtra("title");

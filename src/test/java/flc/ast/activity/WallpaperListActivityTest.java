@@ -9,6 +9,7 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import collect.CollectManager2;
 
@@ -42,7 +43,7 @@ public class WallpaperListActivityTest {
     }
 
     @Test
-    public void listAndBannerFill_bannerCollectIconToggles() throws Exception {
+    public void listAndBannerFill_bannerCollectIconToggles_shownPageOpaque() throws Exception {
         ResServer.start();
         WallpaperListActivity a = open("nature");
         BannerViewPager<StkResBean> banner = a.findViewById(R.id.banner);
@@ -57,6 +58,15 @@ public class WallpaperListActivityTest {
         banner.findViewById(R.id.ivCollect).performClick();
         assertFalse(CollectManager2.getInstance().isCollect(shown));
         Await.until(() -> !banner.findViewById(R.id.ivCollect).isSelected());
+
+        // Auto-play turns the page; the page on show is the opaque one.
+        Await.until(() -> banner.getCurrentItem() == 1 && shownPageAlpha(banner) == 1f);
+    }
+
+    private static float shownPageAlpha(BannerViewPager<StkResBean> banner) {
+        ViewPager2 pager = (ViewPager2) banner.getChildAt(0);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        return page == null ? -1 : page.getAlpha();
     }
 
     @Test
