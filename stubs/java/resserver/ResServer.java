@@ -47,11 +47,6 @@ public final class ResServer {
         System.clearProperty(StkResApi.HOST_PROPERTY);
     }
 
-    /** The start command: serves until the process ends; prints the URL to give a run as -Dstk.api.host. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(start());
-    }
-
     private static void handle(HttpExchange ex, JsonObject data) throws IOException {
         String[] p = ex.getRequestURI().getPath().split("/");
         int code = 200;

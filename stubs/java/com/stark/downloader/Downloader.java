@@ -87,7 +87,7 @@ public final class Downloader {
                 main.post(() -> callback.onComplete(uri));
             } catch (Exception e) {
                 if (file != null) file.delete();
-                main.post(() -> callback.onFail(new FailCause(e.getMessage() != null ? e.getMessage() : e.toString())));
+                main.post(() -> callback.onFail(new FailCause()));
             }
         }).start();
     }

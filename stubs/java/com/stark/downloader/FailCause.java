@@ -2,13 +2,4 @@
 package com.stark.downloader;
 
 public class FailCause {
-    private final String mMessage;
-
-    public FailCause(String message) {
-        mMessage = message;
-    }
-
-    public String getMessage() {
-        return mMessage;
-    }
 }

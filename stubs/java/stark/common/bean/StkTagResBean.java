@@ -2,13 +2,8 @@
 package stark.common.bean;
 
 public class StkTagResBean {
-    private int id;
     private String hashid;
     private String name;
-
-    public int getId() {
-        return id;
-    }
 
     public String getHashid() {
         return hashid;

@@ -45,12 +45,12 @@ public class PaintListActivity extends BaseAc<ActivityPaintListBinding> {
     @Override
     public void initData() {
         int type = getIntent().getIntExtra("type", 1);
-        List<Integer> list = Arrays.asList(PICTURES[type < 1 || type > 3 ? 0 : type - 1]);
+        List<Integer> list = Arrays.asList(PICTURES[type - 1]);
         mDataBinding.banner.b(list);
     }
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.ivBack) finish();
+        if (v.getId() == R.id.ivBack) onBackPressed();
     }
 }

@@ -45,7 +45,9 @@ public class PhotoDetailActivity extends BaseAc<ActivityPhotoDetailBinding> {
             FileUtils.delete(mPath);
             ToastUtils.showShort(R.string.delete_success_tips);
             setResult(RESULT_OK);
+            finish();
+        } else {
+            onBackPressed();
         }
-        finish();
     }
 }

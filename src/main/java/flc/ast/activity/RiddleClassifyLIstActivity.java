@@ -69,7 +69,7 @@ public class RiddleClassifyLIstActivity extends BaseAc<ActivityRiddleClassifyLis
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivBack) {
-            finish();
+            onBackPressed();
         }
     }
 

@@ -1,4 +1,4 @@
 // Stand-in for XPopup's PopupPosition (jitpack only).
 package com.lxj.xpopup.enums;
 
-public enum PopupPosition { Left, Right, Top, Bottom }
+public enum PopupPosition { Left, Right }

@@ -2,16 +2,6 @@
 package stark.common.basic.base;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.webkit.WebView;
 
 public class BaseWebviewActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        WebView web = new WebView(this);
-        setContentView(web);
-        String url = getIntent().getStringExtra("url");
-        if (url != null) web.loadUrl(url);
-    }
 }

@@ -20,9 +20,6 @@ public final class StkPermissionHelper {
 
     public abstract static class ACallback {
         public abstract void onGranted();
-
-        public void onDenied() {
-        }
     }
 
     private StkPermissionHelper(String[] permissions) {
@@ -67,7 +64,6 @@ public final class StkPermissionHelper {
 
             @Override
             public void onDenied() {
-                if (mCallback != null) mCallback.onDenied();
             }
         }).request();
     }
