@@ -29,7 +29,7 @@ public class BannerSubscribe implements RxUtil.Callback<List<StkResBean>> {
 
     @Override
     public void accept(List<StkResBean> list) {
-        if (mSuccess && list != null && mFragment.mWallPaperTwoAdapter != null) {
+        if (mSuccess) {
             mFragment.mWallPaperTwoAdapter.setList(list);
         }
     }
