@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import flc.ast.Await;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.RiddleClassifyLIstActivity;
 import miaowu.manhua.shengl.R;
@@ -33,10 +34,7 @@ public class GuessFragmentTest {
     private HomeActivity openRiddles() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvGuess).performClick();
-        for (int i = 0; i < 100 && ((RecyclerView) home.findViewById(R.id.rvHot)).getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        Await.until(() -> ((RecyclerView) home.findViewById(R.id.rvHot)).getAdapter().getItemCount() > 0);
         relayout(home);
         return home;
     }
