@@ -265,13 +265,12 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         mShapePopup.setListener(new ShapePopup.ShapeListener() {
             @Override
             public void onShapeSelected(int position) {
-                // Position 0 replaces mPenBrush with a new default brush, so the earlier pen size
-                // and color are not carried over. mShapeBrush keeps the last shape, so later color
+                // Position 0 goes back to mPenBrush, which keeps the pen size and color.
+                // mShapeBrush keeps the last shape, so later color
                 // and size changes still reach it. Positions 1 to 7 reuse the brushes in
                 // mShapeBrushes, so each shape keeps its settings between picks.
                 switch (position) {
                     case 0:
-                        mPenBrush = PenBrush.defaultBrush();
                         mDataBinding.drawingView.setBrush(mPenBrush);
                         break;
                     case 1:

@@ -184,7 +184,6 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 // already reset when the shape tab opened.
                 switch (position) {
                     case 0:
-                        mPenBrush = PenBrush.defaultBrush();
                         mDataBinding.b.setBrush(mPenBrush);
                         break;
                     case 1:
@@ -446,10 +445,12 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                // A null capture only shows a failure toast and leaves the screen open.
+                // A null capture puts the reference picture back, shows a failure toast and leaves
+                // the screen open.
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
+                    mDataBinding.h.setVisibility(mClickShow ? View.VISIBLE : View.INVISIBLE);
                     ToastUtils.showLong(R.string.save_failure);
                 }
             }

@@ -58,8 +58,10 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     if (success) {
                         // Both the banner and the list are loaded from the same first tag's
                         // hashid, so the initial content matches the first entry in the strip.
-                        initBanner(list.get(0).getHashid());
-                        getWallpaperData(list.get(0).getHashid());
+                        if (!CollectionUtils.isEmpty(list)) {
+                            initBanner(list.get(0).getHashid());
+                            getWallpaperData(list.get(0).getHashid());
+                        }
                         mClassifyAdapter.setList(list);
                     } else {
                         ToastUtils.showShort(msg);

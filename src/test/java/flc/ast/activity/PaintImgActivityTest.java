@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ImageUtils;
 import com.vilyever.drawingview.DrawingView;
 
@@ -28,7 +30,7 @@ import miaowu.manhua.shengl.R;
 public class PaintImgActivityTest {
 
     @Test
-    public void undoRedoWork_andTheSavedPngLeavesTheReferencePictureOut() throws Exception {
+    public void penColourKeptOnTheFreehandShape_undoRedoWork_andTheSavedPngLeavesTheReferencePictureOut() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintImgActivity.class).putExtra("path", R.drawable.hb33);
         PaintImgActivity a = Robolectric.buildActivity(PaintImgActivity.class, intent).setup().get();
         View frame = a.findViewById(R.id.flPaint), picture = a.findViewById(R.id.ivPicture);
@@ -39,6 +41,12 @@ public class PaintImgActivityTest {
         tap(a.findViewById(R.id.ivSee));
         assertEquals(View.VISIBLE, picture.getVisibility());
 
+        tap(a.findViewById(R.id.ivPen));
+        tap(((RecyclerView) a.findViewById(R.id.rvList)).findViewHolderForAdapterPosition(3).itemView); // #FF3A52BD
+        tap(a.findViewById(R.id.ivClose));
+        tap(a.findViewById(R.id.ivShape));
+        tap(((RecyclerView) a.findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView); // freehand
+        tap(a.findViewById(R.id.ivClose));
         DrawingView drawing = a.findViewById(R.id.drawingView);
         stroke(drawing);
         tap(a.findViewById(R.id.ivUndo));
@@ -46,7 +54,7 @@ public class PaintImgActivityTest {
         tap(a.findViewById(R.id.ivRedo));
         tap(a.findViewById(R.id.ivSave));
         Bitmap png = png(saved(a)[0]);
-        assertEquals(Color.BLACK, png.getPixel(70, 40));
+        assertEquals(0xFF3A52BD, png.getPixel(70, 40));
         assertEquals(Color.WHITE, png.getPixel(cx, cy));
     }
 }

@@ -1,8 +1,10 @@
 package flc.ast.fragment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -11,10 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.sun.net.httpserver.HttpServer;
+
 import flc.ast.Await;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import miaowu.manhua.shengl.R;
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import resserver.ResServer;
+import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +74,31 @@ public class WallpaperFragmentTest {
         assertTrue(Await.toast().contains("stk.api.host"));
         assertEquals(2, data(a, R.id.rvWallpaperTwo).size());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void anEmptyTagListLeavesTheStripEmpty() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 2);
+            ex.getResponseBody().write("[]".getBytes());
+            ex.close();
+            requests.incrementAndGet();
+        });
+        server.start();
+        System.setProperty(StkResApi.HOST_PROPERTY, "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort());
+        try {
+            FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WallpaperFragment()).commitNow();
+            Await.until(() -> requests.get() == 1);
+            Thread.sleep(1000); // lets the answer reach the main looper
+            shadowOf(getMainLooper()).idle();
+            assertEquals(0, data(a, R.id.rvClassify).size());
+            assertEquals(1, requests.get());
+            assertFalse(a.isFinishing());
+        } finally {
+            server.stop(0);
+        }
     }
 }
