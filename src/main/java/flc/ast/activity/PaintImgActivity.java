@@ -100,7 +100,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
         mClickShow = true;
         // The extra is read as a resource id and falls back to 0 when absent.
         mPaint = getIntent().getIntExtra("path", 0);
-        mDataBinding.h.setImageResource(mPaint);
+        mDataBinding.ivPicture.setImageResource(mPaint);
 
         mPenColorPopup = new PenColorPopup(mContext);
         mPenColorPopup.setListener(new PenColorPopup.PenColorListener() {
@@ -131,36 +131,36 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
             }
         });
 
-        mDataBinding.b.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
+        mDataBinding.drawingView.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
             @Override
             public void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
-                mDataBinding.n.setSelected(canUndo);
-                mDataBinding.j.setSelected(canRedo);
-                mDataBinding.n.setEnabled(canUndo);
-                mDataBinding.j.setEnabled(canRedo);
+                mDataBinding.ivUndo.setSelected(canUndo);
+                mDataBinding.ivRedo.setSelected(canRedo);
+                mDataBinding.ivUndo.setEnabled(canUndo);
+                mDataBinding.ivRedo.setEnabled(canRedo);
             }
         });
 
         // Undo and redo start disabled because there is no history yet.
-        mDataBinding.n.setEnabled(false);
-        mDataBinding.n.setSelected(false);
-        mDataBinding.n.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivUndo.setEnabled(false);
+        mDataBinding.ivUndo.setSelected(false);
+        mDataBinding.ivUndo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDataBinding.b.undo();
+                mDataBinding.drawingView.undo();
             }
         });
 
-        mDataBinding.j.setEnabled(false);
-        mDataBinding.j.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivRedo.setEnabled(false);
+        mDataBinding.ivRedo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDataBinding.b.redo();
+                mDataBinding.drawingView.redo();
             }
         });
 
         mPenBrush = PenBrush.defaultBrush();
-        mDataBinding.b.setBrush(mPenBrush);
+        mDataBinding.drawingView.setBrush(mPenBrush);
         // Both sizes start at 20, and the brush is set to match so the first stroke agrees with
         // the stored pen size.
         mPenSize = 20;
@@ -184,35 +184,35 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 // already reset when the shape tab opened.
                 switch (position) {
                     case 0:
-                        mDataBinding.b.setBrush(mPenBrush);
+                        mDataBinding.drawingView.setBrush(mPenBrush);
                         break;
                     case 1:
                         mShapeBrush = mShapeBrushes.get(0);
-                        mDataBinding.b.setBrush(mShapeBrush);
+                        mDataBinding.drawingView.setBrush(mShapeBrush);
                         break;
                     case 2:
                         mShapeBrush = mShapeBrushes.get(1);
-                        mDataBinding.b.setBrush(mShapeBrush);
+                        mDataBinding.drawingView.setBrush(mShapeBrush);
                         break;
                     case 3:
                         mShapeBrush = mShapeBrushes.get(2);
-                        mDataBinding.b.setBrush(mShapeBrush);
+                        mDataBinding.drawingView.setBrush(mShapeBrush);
                         break;
                     case 4:
                         mShapeBrush = mShapeBrushes.get(3);
-                        mDataBinding.b.setBrush(mShapeBrush);
+                        mDataBinding.drawingView.setBrush(mShapeBrush);
                         break;
                     case 5:
                         mShapeBrush = mShapeBrushes.get(4);
-                        mDataBinding.b.setBrush(mShapeBrush);
+                        mDataBinding.drawingView.setBrush(mShapeBrush);
                         break;
                     case 6:
                         mShapeBrush = mShapeBrushes.get(5);
-                        mDataBinding.b.setBrush(mShapeBrush);
+                        mDataBinding.drawingView.setBrush(mShapeBrush);
                         break;
                     case 7:
                         mShapeBrush = mShapeBrushes.get(6);
-                        mDataBinding.b.setBrush(mShapeBrush);
+                        mDataBinding.drawingView.setBrush(mShapeBrush);
                         break;
                 }
             }
@@ -224,8 +224,8 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
             public void onBgSelected(int bgRes) {
                 // The later call wins: the colour is cleared first and the resource then becomes
                 // the background.
-                mDataBinding.c.setBackgroundColor(0);
-                mDataBinding.c.setBackgroundResource(bgRes);
+                mDataBinding.ivPaintBg.setBackgroundColor(0);
+                mDataBinding.ivPaintBg.setBackgroundResource(bgRes);
             }
 
             @Override
@@ -234,23 +234,23 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
             }
         });
 
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivPen.setOnClickListener(this);
+        mDataBinding.ivEraser.setOnClickListener(this);
+        mDataBinding.ivShape.setOnClickListener(this);
+        mDataBinding.ivBg.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivClear.setOnClickListener(this);
+        mDataBinding.ivSee.setOnClickListener(this);
 
     }
 
     //清除是否选中
     private void clearTab() {
-        mDataBinding.i.setSelected(false);
-        mDataBinding.g.setSelected(false);
-        mDataBinding.m.setSelected(false);
-        mDataBinding.e.setSelected(false);
+        mDataBinding.ivPen.setSelected(false);
+        mDataBinding.ivEraser.setSelected(false);
+        mDataBinding.ivShape.setSelected(false);
+        mDataBinding.ivBg.setSelected(false);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
     public void onBackPressed() {
         // With nothing drawn since the start or the last clear, the screen closes at once;
         // otherwise the user is asked first.
-        if (mDataBinding.b.getCurrentDrawingStep().isClearStep()) {
+        if (mDataBinding.drawingView.getCurrentDrawingStep().isClearStep()) {
             super.onBackPressed();
         } else {
             showBackDialog();
@@ -287,7 +287,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
         switch (view.getId()) {
             case R.id.ivPen:
                 clearTab();
-                mDataBinding.i.setSelected(true);
+                mDataBinding.ivPen.setSelected(true);
                 mPenBrush.setIsEraser(false);
                 mPenBrush.setSize(mPenSize);
                 new XPopup.Builder(PaintImgActivity.this)
@@ -298,13 +298,13 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 break;
             case R.id.ivEraser:
                 clearTab();
-                mDataBinding.g.setSelected(true);
-                // The eraser reuses the pen brush in eraser mode, and it is set on b again because
-                // a shape brush may have been active.
+                mDataBinding.ivEraser.setSelected(true);
+                // The eraser reuses the pen brush in eraser mode, and it is set on drawingView again
+                // because a shape brush may have been active.
                 mPenBrush.setIsEraser(true);
                 //设置橡皮大小，和画笔大小分开
                 mPenBrush.setSize(mEraserSize);
-                mDataBinding.b.setBrush(mPenBrush);
+                mDataBinding.drawingView.setBrush(mPenBrush);
                 new XPopup.Builder(PaintImgActivity.this)
                         .popupPosition(PopupPosition.Right)
                         .hasShadowBg(false)
@@ -314,7 +314,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
             case R.id.ivClear:
                 // Clearing an already empty canvas only shows a hint, so no extra clear step is
                 // added.
-                if (!mDataBinding.b.getCurrentDrawingStep().isClearStep()) {
+                if (!mDataBinding.drawingView.getCurrentDrawingStep().isClearStep()) {
                     showClearDialog();
                 } else {
                     ToastUtils.showShort(R.string.no_paint_hint);
@@ -324,7 +324,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 clearTab();
                 mPenBrush.setIsEraser(false);
                 mPenBrush.setSize(mPenSize);
-                mDataBinding.m.setSelected(true);
+                mDataBinding.ivShape.setSelected(true);
                 new XPopup.Builder(PaintImgActivity.this)
                         .popupPosition(PopupPosition.Right)
                         .hasShadowBg(false)
@@ -332,22 +332,22 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                         .show();
                 break;
             case R.id.ivSee:
-                // INVISIBLE hides h and keeps its space, so the layout does not shift while
+                // INVISIBLE hides ivPicture and keeps its space, so the layout does not shift while
                 // toggling.
                 if (mClickShow) {
                     mClickShow = false;
-                    mDataBinding.l.setSelected(true);
-                    mDataBinding.h.setVisibility(View.INVISIBLE);
+                    mDataBinding.ivSee.setSelected(true);
+                    mDataBinding.ivPicture.setVisibility(View.INVISIBLE);
                 } else {
                     mClickShow = true;
-                    mDataBinding.l.setSelected(false);
-                    mDataBinding.h.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSee.setSelected(false);
+                    mDataBinding.ivPicture.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivSave:
                 // Nothing is saved unless something has been drawn since the start or the last
                 // clear.
-                if (!mDataBinding.b.getCurrentDrawingStep().isClearStep()) {
+                if (!mDataBinding.drawingView.getCurrentDrawingStep().isClearStep()) {
                     saveImg();
                 } else {
                     ToastUtils.showShort(R.string.no_paint_hint);
@@ -357,7 +357,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 clearTab();
                 mPenBrush.setIsEraser(false);
                 mPenBrush.setSize(mPenSize);
-                mDataBinding.e.setSelected(true);
+                mDataBinding.ivBg.setSelected(true);
                 new XPopup.Builder(PaintImgActivity.this)
                         .popupPosition(PopupPosition.Right)
                         .hasShadowBg(false)
@@ -372,9 +372,9 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
         dialog.setListener(new SaveDialog.OnSaveListener() {
             @Override
             public void onSave() {
-                // Saving from this dialog goes through the same click path as the k button,
+                // Saving from this dialog goes through the same click path as the ivSave button,
                 // including its fast-click check.
-                mDataBinding.k.performClick();
+                mDataBinding.ivSave.performClick();
             }
 
             @Override
@@ -391,7 +391,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
         dialog.setListener(new ClearDialog.OnClearListener() {
             @Override
             public void onClear() {
-                mDataBinding.b.clear();
+                mDataBinding.drawingView.clear();
             }
         });
         dialog.show();
@@ -405,8 +405,8 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
             public void onColorSelected(String color) {
                 // The resource is removed first so the chosen colour is not hidden under an
                 // earlier background image.
-                mDataBinding.c.setBackgroundResource(0);
-                mDataBinding.c.setBackgroundColor(Color.parseColor(color));
+                mDataBinding.ivPaintBg.setBackgroundResource(0);
+                mDataBinding.ivPaintBg.setBackgroundColor(Color.parseColor(color));
             }
         });
         dialog.show();
@@ -433,13 +433,14 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        // h is hidden before a is captured so that it is left out of the saved bitmap.
-        mDataBinding.h.setVisibility(View.GONE);
+        // ivPicture is hidden before flPaint is captured so that it is left out of the saved
+        // bitmap.
+        mDataBinding.ivPicture.setVisibility(View.GONE);
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.a));
+                emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.flPaint));
             }
 
             @Override
@@ -450,7 +451,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    mDataBinding.h.setVisibility(mClickShow ? View.VISIBLE : View.INVISIBLE);
+                    mDataBinding.ivPicture.setVisibility(mClickShow ? View.VISIBLE : View.INVISIBLE);
                     ToastUtils.showLong(R.string.save_failure);
                 }
             }
@@ -466,7 +467,8 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
     }
 
     /**
-     * path is an image resource id, not a file path, and is shown in h as the reference picture.
+     * path is an image resource id, not a file path, and is shown in ivPicture as the reference
+     * picture.
      */
     public static void start(Context context, int path) {
         Intent intent = IntentUtil.getIntent(context, PaintImgActivity.class);

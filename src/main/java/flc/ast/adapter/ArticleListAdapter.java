@@ -29,19 +29,19 @@ public class ArticleListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvArticl
     public void convert(@NonNull BaseDataBindingHolder<ItemRvArticleListStyleBinding> holder, StkResBean item) {
         super.convert(holder, item);
         ItemRvArticleListStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.b);
-        dataBinding.a.setSelected(CollectManager.getInstance().isCollect(item));
-        dataBinding.e.setText(item.getName());
-        dataBinding.c.setText(item.getDesc());
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
+        dataBinding.ivCollect.setSelected(CollectManager.getInstance().isCollect(item));
+        dataBinding.tvName.setText(item.getName());
+        dataBinding.tvDesc.setText(item.getDesc());
         // Requires a non-empty tag list, because get(0) throws IndexOutOfBoundsException when an
         // item has no tags.
-        dataBinding.f.setText(getContext().getString(R.string.classify_text) + item.getTagNameList().get(0));
+        dataBinding.tvTag.setText(getContext().getString(R.string.classify_text) + item.getTagNameList().get(0));
 
         // Random rating between 9.0 and 10.0
         double commit = 9 + new Random().nextDouble() * (10 - 9);
         // "#.0" rounds to one decimal, so 9.96 shows as 10.0. A new value is drawn on every
         // rebind.
         DecimalFormat decimalFormat = new DecimalFormat("#.0");
-        dataBinding.d.setText(getContext().getString(R.string.commit_text) + decimalFormat.format(commit));
+        dataBinding.tvScore.setText(getContext().getString(R.string.commit_text) + decimalFormat.format(commit));
     }
 }

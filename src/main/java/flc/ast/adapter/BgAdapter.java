@@ -25,8 +25,8 @@ public class BgAdapter extends BaseDBRVAdapter<Integer, ItemRvBgStyleBinding> {
     public void convert(@NonNull BaseDataBindingHolder<ItemRvBgStyleBinding> holder, Integer item) {
         super.convert(holder, item);
         ItemRvBgStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.a.setImageResource(item);
+        dataBinding.ivImg.setImageResource(item);
         // INVISIBLE keeps b's space, so cells keep their size whether selected or not.
-        dataBinding.b.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
+        dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
     }
 }

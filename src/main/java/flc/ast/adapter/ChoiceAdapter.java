@@ -30,17 +30,17 @@ public class ChoiceAdapter extends BaseDBRVAdapter<StkResBean, ItemRvChoiceStyle
     public void convert(@NonNull BaseDataBindingHolder<ItemRvChoiceStyleBinding> holder, StkResBean item) {
         super.convert(holder, item);
         ItemRvChoiceStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.b);
-        dataBinding.e.setText(item.getName());
-        dataBinding.c.setText(item.getDesc());
-        dataBinding.a.setSelected(CollectManager.getInstance().isCollect(item));
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
+        dataBinding.tvName.setText(item.getName());
+        dataBinding.tvDesc.setText(item.getDesc());
+        dataBinding.ivCollect.setSelected(CollectManager.getInstance().isCollect(item));
         // Random rating between 9.0 and 10.0
         double commit = 9 + new Random().nextDouble() * (10 - 9);
         // "#.0" rounds to one decimal, so 9.96 shows as 10.0. A new value is drawn on every
         // rebind.
         DecimalFormat decimalFormat = new DecimalFormat("#.0");
-        dataBinding.d.setText(getContext().getString(R.string.commit_text) + decimalFormat.format(commit));
+        dataBinding.tvScore.setText(getContext().getString(R.string.commit_text) + decimalFormat.format(commit));
         // GONE removes f from the layout, so only the selected row reserves its space.
-        dataBinding.f.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
+        dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
     }
 }

@@ -23,6 +23,6 @@ public class GuessTabAdapter extends BaseDBRVAdapter<Integer, ItemRvGuessTabStyl
     public void convert(@NonNull BaseDataBindingHolder<ItemRvGuessTabStyleBinding> holder, Integer item) {
         super.convert(holder, item);
         ItemRvGuessTabStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.a.setImageResource(item);
+        dataBinding.ivImg.setImageResource(item);
     }
 }

@@ -32,20 +32,20 @@ public class HotAdapter extends BaseDBRVAdapter<Twister, ItemRvTwisterStyleBindi
         // The selected row shows the key instead of the description, and its text grows from 12 to
         // 15 sp.
         if (selectedPosition == holder.getAdapterPosition()) {
-            dataBinding.a.setSelected(true);
-            dataBinding.b.setText(item.getTwisterKey());
-            dataBinding.b.setTextSize(15f);
+            dataBinding.ivMark.setSelected(true);
+            dataBinding.tvDesc.setText(item.getTwisterKey());
+            dataBinding.tvDesc.setTextSize(15f);
         } else {
-            dataBinding.a.setSelected(false);
-            dataBinding.b.setText(item.getTwisterDes());
-            dataBinding.b.setTextSize(12f);
+            dataBinding.ivMark.setSelected(false);
+            dataBinding.tvDesc.setText(item.getTwisterDes());
+            dataBinding.tvDesc.setTextSize(12f);
         }
         if (expandedPosition == holder.getAdapterPosition()) {
-            dataBinding.c.setVisibility(View.VISIBLE);
+            dataBinding.vBottom.setVisibility(View.VISIBLE);
         } else {
-            dataBinding.c.setVisibility(View.GONE);
+            dataBinding.vBottom.setVisibility(View.GONE);
         }
         // Lets b scroll its text inside a fixed box. A fresh movement method is set on every bind.
-        dataBinding.b.setMovementMethod(new ScrollingMovementMethod());
+        dataBinding.tvDesc.setMovementMethod(new ScrollingMovementMethod());
     }
 }

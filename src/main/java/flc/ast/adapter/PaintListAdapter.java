@@ -26,8 +26,8 @@ public class PaintListAdapter extends BaseDBRVAdapter<Integer, ItemRvPaintListSt
         super.convert(holder, item);
         ItemRvPaintListStyleBinding dataBinding = holder.getDataBinding();
         // Glide treats the Integer item as a resource id.
-        Glide.with(getContext()).load(item).into(dataBinding.a);
+        Glide.with(getContext()).load(item).into(dataBinding.ivImg);
         // GONE drops b from the layout for unselected items.
-        dataBinding.b.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
+        dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
     }
 }

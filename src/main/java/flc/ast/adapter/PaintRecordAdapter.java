@@ -27,14 +27,14 @@ public class PaintRecordAdapter extends BaseDBRVAdapter<FileBean, ItemRvPaintRec
     public void convert(@NonNull BaseDataBindingHolder<ItemRvPaintRecordStyleBinding> holder, FileBean item) {
         super.convert(holder, item);
         ItemRvPaintRecordStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getPath()).into(dataBinding.a);
+        Glide.with(getContext()).load(item.getPath()).into(dataBinding.ivImg);
         if (editMode) {
-            dataBinding.b.setVisibility(View.VISIBLE);
+            dataBinding.ivMark.setVisibility(View.VISIBLE);
             // Selection comes from the item itself, so it survives rebinding and scrolling.
-            dataBinding.b.setSelected(item.isSelected());
+            dataBinding.ivMark.setSelected(item.isSelected());
         } else {
             // INVISIBLE keeps b's space, so thumbnails don't shift when edit mode toggles.
-            dataBinding.b.setVisibility(View.INVISIBLE);
+            dataBinding.ivMark.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -31,8 +31,8 @@ public class SelfColorAdapter extends BaseDBRVAdapter<String, ItemRvSelfColorSty
         // of a must be a GradientDrawable, or the cast fails.
         ItemRvSelfColorStyleBinding dataBinding = holder.getDataBinding();
 
-        ((GradientDrawable) dataBinding.a.getBackground()).setColor(Color.parseColor(item));
+        ((GradientDrawable) dataBinding.ivImg.getBackground()).setColor(Color.parseColor(item));
 
-        dataBinding.b.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
+        dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
     }
 }

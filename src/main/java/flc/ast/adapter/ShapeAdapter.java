@@ -25,8 +25,8 @@ public class ShapeAdapter extends BaseDBRVAdapter<Integer, ItemRvShapeStyleBindi
     public void convert(@NonNull BaseDataBindingHolder<ItemRvShapeStyleBinding> holder, Integer item) {
         super.convert(holder, item);
         ItemRvShapeStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.a.setImageResource(item);
+        dataBinding.ivImg.setImageResource(item);
         // GONE drops b from the layout for unselected items.
-        dataBinding.b.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
+        dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
     }
 }

@@ -25,19 +25,19 @@ public class TwisterAdapter extends BaseDBRVAdapter<Twister, ItemTwisterListStyl
     public void convert(@NonNull BaseDataBindingHolder<ItemTwisterListStyleBinding> holder, Twister item) {
         super.convert(holder, item);
         ItemTwisterListStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.c.setText(item.getTwisterDes());
+        dataBinding.tvDesc.setText(item.getTwisterDes());
         // Set on every bind, whatever the selection.
-        dataBinding.b.setSelected(true);
+        dataBinding.tvAnswer.setSelected(true);
         if (selectedPosition == holder.getAdapterPosition()) {
             // Only the selected row reveals its key, in opaque dark text. Other rows show the
             // placeholder string in white.
-            dataBinding.b.setTextColor(Color.parseColor("#FF304309"));
-            dataBinding.b.setText(item.getTwisterKey());
-            dataBinding.a.setSelected(true);
+            dataBinding.tvAnswer.setTextColor(Color.parseColor("#FF304309"));
+            dataBinding.tvAnswer.setText(item.getTwisterKey());
+            dataBinding.ivAnswerBg.setSelected(true);
         } else {
-            dataBinding.b.setTextColor(Color.parseColor("#ffffff"));
-            dataBinding.b.setText(R.string.dont_click_text);
-            dataBinding.a.setSelected(false);
+            dataBinding.tvAnswer.setTextColor(Color.parseColor("#ffffff"));
+            dataBinding.tvAnswer.setText(R.string.dont_click_text);
+            dataBinding.ivAnswerBg.setSelected(false);
         }
     }
 }

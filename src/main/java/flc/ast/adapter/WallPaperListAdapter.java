@@ -24,6 +24,6 @@ public class WallPaperListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvWall
     public void convert(@NonNull BaseDataBindingHolder<ItemRvWallpaperListStyleBinding> holder, StkResBean item) {
         // Binds only the image below, and super.convert is not called.
         ItemRvWallpaperListStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.b);
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
     }
 }

@@ -24,6 +24,6 @@ public class WallPaperTwoAdapter extends BaseDBRVAdapter<StkResBean, ItemRvWallp
     public void convert(@NonNull BaseDataBindingHolder<ItemRvWallpaperTwoStyleBinding> holder, StkResBean item) {
         // Binds only the image below, and super.convert is not called.
         ItemRvWallpaperTwoStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.b);
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
     }
 }

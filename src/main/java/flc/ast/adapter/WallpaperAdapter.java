@@ -28,7 +28,7 @@ public class WallpaperAdapter extends BaseDBRVAdapter<StkResBean, ItemRvWallpape
         super.convert(holder, item);
         ItemRvWallpaperStyleBinding dataBinding = holder.getDataBinding();
         // The state is read at bind time, so it changes on screen only after the row is rebound.
-        dataBinding.a.setSelected(CollectManager2.getInstance().isCollect(item));
-        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.b);
+        dataBinding.ivCollect.setSelected(CollectManager2.getInstance().isCollect(item));
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
     }
 }

@@ -9,12 +9,12 @@ import com.vilyever.drawingview.DrawingView;
 import miaowu.manhua.shengl.R;
 
 public class ActivityPaintImgBinding extends BaseBinding {
-    public final FrameLayout a = find(R.id.flPaint);
-    public final DrawingView b = find(R.id.drawingView);
-    public final ImageView c = find(R.id.ivPaintBg), d = find(R.id.ivBack), e = find(R.id.ivBg),
-            f = find(R.id.ivClear), g = find(R.id.ivEraser), h = find(R.id.ivPicture), i = find(R.id.ivPen),
-            j = find(R.id.ivRedo), k = find(R.id.ivSave), l = find(R.id.ivSee), m = find(R.id.ivShape),
-            n = find(R.id.ivUndo);
+    public final FrameLayout flPaint = find(R.id.flPaint);
+    public final DrawingView drawingView = find(R.id.drawingView);
+    public final ImageView ivPaintBg = find(R.id.ivPaintBg), ivBack = find(R.id.ivBack), ivBg = find(R.id.ivBg),
+            ivClear = find(R.id.ivClear), ivEraser = find(R.id.ivEraser), ivPicture = find(R.id.ivPicture),
+            ivPen = find(R.id.ivPen), ivRedo = find(R.id.ivRedo), ivSave = find(R.id.ivSave), ivSee = find(R.id.ivSee),
+            ivShape = find(R.id.ivShape), ivUndo = find(R.id.ivUndo);
 
     public ActivityPaintImgBinding(View root) { super(root); }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import miaowu.manhua.shengl.R;
 
 public class ItemRvArticleListStyleBinding extends BaseBinding {
-    public final ImageView a = find(R.id.ivCollect), b = find(R.id.ivImg);
-    public final TextView c = find(R.id.tvDesc), d = find(R.id.tvScore), e = find(R.id.tvName),
-            f = find(R.id.tvTag);
+    public final ImageView ivCollect = find(R.id.ivCollect), ivImg = find(R.id.ivImg);
+    public final TextView tvDesc = find(R.id.tvDesc), tvScore = find(R.id.tvScore), tvName = find(R.id.tvName),
+            tvTag = find(R.id.tvTag);
 
     public ItemRvArticleListStyleBinding(View root) { super(root); }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import miaowu.manhua.shengl.R;
 
 public class ItemRvChoiceStyleBinding extends BaseBinding {
-    public final ImageView a = find(R.id.ivCollect), b = find(R.id.ivImg);
-    public final TextView c = find(R.id.tvDesc), d = find(R.id.tvScore), e = find(R.id.tvName);
-    public final ImageView f = find(R.id.ivMark);
+    public final ImageView ivCollect = find(R.id.ivCollect), ivImg = find(R.id.ivImg);
+    public final TextView tvDesc = find(R.id.tvDesc), tvScore = find(R.id.tvScore), tvName = find(R.id.tvName);
+    public final ImageView ivMark = find(R.id.ivMark);
 
     public ItemRvChoiceStyleBinding(View root) { super(root); }
 }

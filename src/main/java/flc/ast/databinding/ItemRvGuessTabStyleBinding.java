@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import miaowu.manhua.shengl.R;
 
 public class ItemRvGuessTabStyleBinding extends BaseBinding {
-    public final ImageView a = find(R.id.ivImg);
+    public final ImageView ivImg = find(R.id.ivImg);
 
     public ItemRvGuessTabStyleBinding(View root) { super(root); }
 }

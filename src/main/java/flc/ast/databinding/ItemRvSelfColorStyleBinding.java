@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import miaowu.manhua.shengl.R;
 
 public class ItemRvSelfColorStyleBinding extends BaseBinding {
-    public final ImageView a = find(R.id.ivImg), b = find(R.id.ivMark);
+    public final ImageView ivImg = find(R.id.ivImg), ivMark = find(R.id.ivMark);
 
     public ItemRvSelfColorStyleBinding(View root) { super(root); }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import miaowu.manhua.shengl.R;
 
 public class ItemRvTwisterStyleBinding extends BaseBinding {
-    public final ImageView a = find(R.id.ivMark);
-    public final TextView b = find(R.id.tvDesc);
-    public final View c = find(R.id.vBottom);
+    public final ImageView ivMark = find(R.id.ivMark);
+    public final TextView tvDesc = find(R.id.tvDesc);
+    public final View vBottom = find(R.id.vBottom);
 
     public ItemRvTwisterStyleBinding(View root) { super(root); }
 }

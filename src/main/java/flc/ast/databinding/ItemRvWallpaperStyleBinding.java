@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import miaowu.manhua.shengl.R;
 
 public class ItemRvWallpaperStyleBinding extends BaseBinding {
-    public final ImageView a = find(R.id.ivCollect), b = find(R.id.ivImg);
+    public final ImageView ivCollect = find(R.id.ivCollect), ivImg = find(R.id.ivImg);
 
     public ItemRvWallpaperStyleBinding(View root) { super(root); }
 }

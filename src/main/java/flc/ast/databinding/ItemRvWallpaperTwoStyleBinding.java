@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import miaowu.manhua.shengl.R;
 
 public class ItemRvWallpaperTwoStyleBinding extends BaseBinding {
-    public final ImageView b = find(R.id.ivImg);
+    public final ImageView ivImg = find(R.id.ivImg);
 
     public ItemRvWallpaperTwoStyleBinding(View root) { super(root); }
 }

@@ -12,10 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.StkTextView;
 
 public abstract class ItemTwisterListStyleBinding extends ViewDataBinding {
-    /** a = ivAnswerBg, b = tvAnswer, c = tvDesc. */
-    public final ImageView a, ivCopy, ivShare;
-    public final StkTextView b;
-    public final TextView c;
+    public final ImageView ivAnswerBg, ivCopy, ivShare;
+    public final StkTextView tvAnswer;
+    public final TextView tvDesc;
     public final FrameLayout flAnswer;
 
     protected ItemTwisterListStyleBinding(DataBindingComponent component, View root, int localFieldCount, FrameLayout flAnswer,
@@ -24,8 +23,8 @@ public abstract class ItemTwisterListStyleBinding extends ViewDataBinding {
         this.flAnswer = flAnswer;
         this.ivCopy = ivCopy;
         this.ivShare = ivShare;
-        a = ivAnswerBg;
-        b = tvAnswer;
-        c = tvDesc;
+        this.ivAnswerBg = ivAnswerBg;
+        this.tvAnswer = tvAnswer;
+        this.tvDesc = tvDesc;
     }
 }
