@@ -26,7 +26,7 @@ public class BgAdapter extends BaseDBRVAdapter<Integer, ItemRvBgStyleBinding> {
         super.convert(holder, item);
         ItemRvBgStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.ivImg.setImageResource(item);
-        // INVISIBLE keeps b's space, so cells keep their size whether selected or not.
+        // INVISIBLE keeps ivMark's space, so cells keep their size whether selected or not.
         dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
     }
 }

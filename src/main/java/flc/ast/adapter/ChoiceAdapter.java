@@ -40,7 +40,7 @@ public class ChoiceAdapter extends BaseDBRVAdapter<StkResBean, ItemRvChoiceStyle
         // rebind.
         DecimalFormat decimalFormat = new DecimalFormat("#.0");
         dataBinding.tvScore.setText(getContext().getString(R.string.commit_text) + decimalFormat.format(commit));
-        // GONE removes f from the layout, so only the selected row reserves its space.
+        // GONE removes ivMark from the layout, so only the selected row reserves its space.
         dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
     }
 }

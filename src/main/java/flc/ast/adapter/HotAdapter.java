@@ -45,7 +45,8 @@ public class HotAdapter extends BaseDBRVAdapter<Twister, ItemRvTwisterStyleBindi
         } else {
             dataBinding.vBottom.setVisibility(View.GONE);
         }
-        // Lets b scroll its text inside a fixed box. A fresh movement method is set on every bind.
+        // Lets tvDesc scroll its text inside a fixed box. A fresh movement method is set on every
+        // bind.
         dataBinding.tvDesc.setMovementMethod(new ScrollingMovementMethod());
     }
 }

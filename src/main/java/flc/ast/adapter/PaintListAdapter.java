@@ -27,7 +27,7 @@ public class PaintListAdapter extends BaseDBRVAdapter<Integer, ItemRvPaintListSt
         ItemRvPaintListStyleBinding dataBinding = holder.getDataBinding();
         // Glide treats the Integer item as a resource id.
         Glide.with(getContext()).load(item).into(dataBinding.ivImg);
-        // GONE drops b from the layout for unselected items.
+        // GONE drops ivMark from the layout for unselected items.
         dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
     }
 }

@@ -16,7 +16,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class PaintRecordAdapter extends BaseDBRVAdapter<FileBean, ItemRvPaintRecordStyleBinding> {
     /**
-     * When false, b is hidden and the item's selection is neither shown nor read.
+     * When false, ivMark is hidden and the item's selection is neither shown nor read.
      */
     public boolean editMode;
     public PaintRecordAdapter() {
@@ -33,7 +33,7 @@ public class PaintRecordAdapter extends BaseDBRVAdapter<FileBean, ItemRvPaintRec
             // Selection comes from the item itself, so it survives rebinding and scrolling.
             dataBinding.ivMark.setSelected(item.isSelected());
         } else {
-            // INVISIBLE keeps b's space, so thumbnails don't shift when edit mode toggles.
+            // INVISIBLE keeps ivMark's space, so thumbnails don't shift when edit mode toggles.
             dataBinding.ivMark.setVisibility(View.INVISIBLE);
         }
     }

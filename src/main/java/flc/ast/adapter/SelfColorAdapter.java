@@ -28,7 +28,7 @@ public class SelfColorAdapter extends BaseDBRVAdapter<String, ItemRvSelfColorSty
     public void convert(@NonNull BaseDataBindingHolder<ItemRvSelfColorStyleBinding> holder, String item) {
         super.convert(holder, item);
         // Color.parseColor throws IllegalArgumentException on an unparsable string. The background
-        // of a must be a GradientDrawable, or the cast fails.
+        // of ivImg must be a GradientDrawable, or the cast fails.
         ItemRvSelfColorStyleBinding dataBinding = holder.getDataBinding();
 
         ((GradientDrawable) dataBinding.ivImg.getBackground()).setColor(Color.parseColor(item));

@@ -26,7 +26,7 @@ public class ShapeAdapter extends BaseDBRVAdapter<Integer, ItemRvShapeStyleBindi
         super.convert(holder, item);
         ItemRvShapeStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.ivImg.setImageResource(item);
-        // GONE drops b from the layout for unselected items.
+        // GONE drops ivMark from the layout for unselected items.
         dataBinding.ivMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
     }
 }
