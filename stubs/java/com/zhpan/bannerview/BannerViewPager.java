@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager (jitpack only): a ViewPager2 banner; e() auto-play, f() loop; positions are list indexes.
+// Stand-in for BannerViewPager (jitpack only): a ViewPager2 banner; positions are list indexes.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ public class BannerViewPager<T> extends FrameLayout {
         void onPageClick(View clickedView, int position);
     }
 
-    public BaseBannerAdapter<T> i;
-    public ViewPager2.OnPageChangeCallback j;
+    private BaseBannerAdapter<T> adapter;
+    private ViewPager2.OnPageChangeCallback callback;
     OnPageClickListener click;
     private final ViewPager2 pager;
     private boolean autoPlay = true, loop = true, muted;
@@ -28,67 +28,76 @@ public class BannerViewPager<T> extends FrameLayout {
         super(context, attrs);
         pager = new ViewPager2(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        // Hands page events to j with list indexes, and holds auto-play while the user drags.
+        // Hands page events to callback with list indexes, and holds auto-play while the user drags.
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
-                if (j != null && i != null && !muted) j.onPageScrolled(i.index(position), offset, offsetPixels);
+                if (callback != null && adapter != null && !muted) callback.onPageScrolled(adapter.index(position), offset, offsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                if (j != null && i != null && !muted) j.onPageSelected(i.index(position));
+                if (callback != null && adapter != null && !muted) callback.onPageSelected(adapter.index(position));
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) removeCallbacks(next);
                 else if (state == ViewPager2.SCROLL_STATE_IDLE) play();
-                if (j != null) j.onPageScrollStateChanged(state);
+                if (callback != null) callback.onPageScrollStateChanged(state);
             }
         });
     }
 
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+
+    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) { this.callback = callback; }
+
+    public List<T> getData() { return adapter.getData(); }
+
     /** Auto-play: turns to the next page every 3 s. */
-    public BannerViewPager<T> e(boolean autoPlay) {
+    public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         play();
         return this;
     }
 
-    /** Loop: swiping past either end wraps round; takes effect at b(). */
-    public BannerViewPager<T> f(boolean loop) {
+    /** Loop: swiping past either end wraps round; takes effect at create(). */
+    public BannerViewPager<T> setCanLoop(boolean loop) {
         this.loop = loop;
         return this;
     }
 
-    /** Shows the pages of data through adapter i; page events reach j from then on. */
-    public void b(List<T> data) {
-        i.pager = this;
-        i.loop = loop;
+    /** Shows the pages of data through the adapter; page events reach the callback from then on. */
+    public void create(List<T> data) {
+        adapter.pager = this;
+        adapter.loop = loop;
         muted = true;
-        pager.setAdapter(i);
-        i.setDatas(data);
+        pager.setAdapter(adapter);
+        adapter.setDatas(data);
         muted = false;
         play();
     }
 
-    public void g(int position, boolean smooth) {
-        int n = i == null ? 0 : i.getData().size();
+    public void setCurrentItem(int position, boolean smooth) {
+        int n = adapter == null ? 0 : adapter.getData().size();
         if (n == 0) return;
         int c = pager.getCurrentItem(), base = c - c % n;
-        if (i.getItemCount() > n && (!smooth || base == 0)) base = n * (BaseBannerAdapter.LOOPS / 2);
+        if (adapter.getItemCount() > n && (!smooth || base == 0)) base = n * (BaseBannerAdapter.LOOPS / 2);
         pager.setCurrentItem(base + position, smooth);
     }
 
-    public void setCurrentItem(int item) { g(item, false); }
+    public void setCurrentItem(int item) { setCurrentItem(item, false); }
 
-    public int getCurrentItem() { return i == null ? 0 : i.index(pager.getCurrentItem()); }
+    public int getCurrentItem() { return adapter == null ? 0 : adapter.index(pager.getCurrentItem()); }
 
     public void setOnPageClickListener(OnPageClickListener listener) { click = listener; }
 
     private void turn() {
-        int n = i == null ? 0 : i.getItemCount(), c = pager.getCurrentItem() + 1;
+        int n = adapter == null ? 0 : adapter.getItemCount(), c = pager.getCurrentItem() + 1;
         if (n > 1) pager.setCurrentItem(c < n ? c : 0, c < n);
         play();
     }

@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager's page adapter (jitpack only): a() binds a page, b() names its layout.
+// Stand-in for BannerViewPager's page adapter (jitpack only): bindData() binds a page, getLayoutId() names its layout.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -17,15 +17,15 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     BannerViewPager<T> pager;
     boolean loop;
 
-    public abstract void a(BaseViewHolder<T> holder, T data, int position, int pageSize);
+    public abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
-    public abstract int b(int viewType);
+    public abstract int getLayoutId(int viewType);
 
     public void setDatas(List<T> list) {
         int cur = pager == null ? 0 : pager.getCurrentItem();
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
-        if (pager != null && !data.isEmpty()) pager.g(Math.min(cur, data.size() - 1), false);
+        if (pager != null && !data.isEmpty()) pager.setCurrentItem(Math.min(cur, data.size() - 1), false);
     }
 
     public List<T> getData() { return data; }
@@ -39,7 +39,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @NonNull
     @Override
     public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(b(viewType), parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         v.getLayoutParams().width = v.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         BaseViewHolder<T> h = new BaseViewHolder<>(v);
         v.setOnClickListener(x -> {
@@ -52,6 +52,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
         int i = index(position);
-        a(holder, data.get(i), i, data.size());
+        bindData(holder, data.get(i), i, data.size());
     }
 }

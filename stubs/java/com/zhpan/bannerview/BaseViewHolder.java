@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager's page holder (jitpack only): a() finds a view of the page.
+// Stand-in for BannerViewPager's page holder (jitpack only): finds a view of the page.
 package com.zhpan.bannerview;
 
 import android.view.View;
@@ -9,5 +9,5 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(@NonNull View itemView) { super(itemView); }
 
-    public <V extends View> V a(int id) { return itemView.findViewById(id); }
+    public <V extends View> V findViewById(int id) { return itemView.findViewById(id); }
 }

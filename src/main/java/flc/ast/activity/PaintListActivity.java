@@ -37,16 +37,16 @@ public class PaintListActivity extends BaseAc<ActivityPaintListBinding> {
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.banner.i = new BannerPaintAdapter();
+        mDataBinding.banner.setAdapter(new BannerPaintAdapter());
         mDataBinding.banner.setOnPageClickListener((view, position) ->
-                PaintImgActivity.start(mContext, mDataBinding.banner.i.getData().get(position)));
+                PaintImgActivity.start(mContext, mDataBinding.banner.getData().get(position)));
     }
 
     @Override
     public void initData() {
         int type = getIntent().getIntExtra("type", 1);
         List<Integer> list = Arrays.asList(PICTURES[type - 1]);
-        mDataBinding.banner.b(list);
+        mDataBinding.banner.create(list);
     }
 
     @Override

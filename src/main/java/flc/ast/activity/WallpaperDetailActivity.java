@@ -110,11 +110,11 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
     };
 
     private void setBanner() {
-        mDataBinding.banner.e(false);
-        mDataBinding.banner.f(true);
+        mDataBinding.banner.setAutoPlay(false);
+        mDataBinding.banner.setCanLoop(true);
         // On each page change, refresh the collect label and store the page's full URL, which
         // download and apply use.
-        mDataBinding.banner.j = new ViewPager2.OnPageChangeCallback() {
+        mDataBinding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 boolean currentIsCollect = CollectManager2.getInstance().isCollect(sBeanList.get(position));
@@ -126,9 +126,9 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                 mDataBinding.tvCollect.setSelected(currentIsCollect);
                 mCurUrl = sBeanList.get(position).getUrl();
             }
-        };
-        mDataBinding.banner.i = new WallpaperDetailAdapter();
-        mDataBinding.banner.b(sBeanList);
+        });
+        mDataBinding.banner.setAdapter(new WallpaperDetailAdapter());
+        mDataBinding.banner.create(sBeanList);
 
         // A "path" extra picks the page by thumbnail URL, while the page callback stores getUrl().
         // With no match, mCurrentPos keeps its "pos" value.
@@ -143,7 +143,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         } else {
             // The "pos" index must lie inside sBeanList, or get() throws.
             mCurUrl = sBeanList.get(mCurrentPos).getUrl();
-            mDataBinding.banner.g(mCurrentPos, true);
+            mDataBinding.banner.setCurrentItem(mCurrentPos, true);
         }
 
         // Sets the label for the starting page directly, whether or not the page callback has

@@ -67,15 +67,15 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
         getStartEvent1(mDataBinding.eventContainer);
         // ResultCallback appends to this list, so it must exist before getData() runs.
         mBeanList = new ArrayList<>();
-        mDataBinding.banner.i = mBannerAdapter;
-        mDataBinding.banner.j = new ViewPager2.OnPageChangeCallback() {
+        mDataBinding.banner.setAdapter(mBannerAdapter);
+        mDataBinding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 mBannerAdapter.currentPosition = position;
                 mBannerAdapter.notifyDataSetChanged();
             }
-        };
-        mDataBinding.banner.b(mBeanList);
+        });
+        mDataBinding.banner.create(mBeanList);
         mHashId = getIntent().getStringExtra("pos");
         mTitle = getIntent().getStringExtra("title");
         mDataBinding.tvTitle.setText(mTitle);

@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -23,22 +22,22 @@ public class BannerAdapter extends BaseBannerAdapter<StkResBean> {
      */
     public int currentPosition;
     @Override
-    public void a(BaseViewHolder<StkResBean> holder, final StkResBean item, int position, int pageSize) {
-        ImageView ivImg = holder.a(R.id.ivImg);
-        ImageView ivCollect = holder.a(R.id.ivCollect);
+    public void bindData(BaseViewHolder<StkResBean> holder, final StkResBean item, int position, int pageSize) {
+        ImageView ivImg = holder.findViewById(R.id.ivImg);
+        ImageView ivCollect = holder.findViewById(R.id.ivCollect);
         // A new listener holding this adapter and the item is attached on each bind.
         ivCollect.setOnClickListener(new CollectClickListener(this, item));
         ivCollect.setSelected(CollectManager2.getInstance().isCollect(item));
         Glide.with(ivImg.getContext()).load(item.getThumbUrl()).into(ivImg);
         if (currentPosition == position) {
-            ((FrameLayout) holder.a(R.id.flAll)).setAlpha(1);
+            holder.findViewById(R.id.flAll).setAlpha(1);
         } else {
-            ((FrameLayout) holder.a(R.id.flAll)).setAlpha(0.1f);
+            holder.findViewById(R.id.flAll).setAlpha(0.1f);
         }
     }
 
     @Override
-    public int b(int position) {
+    public int getLayoutId(int position) {
         return R.layout.item_rv_banner_style;
     }
 

@@ -13,13 +13,13 @@ import stark.common.basic.view.RoundImageView;
  */
 public class BannerPaintAdapter extends BaseBannerAdapter<Integer> {
     @Override
-    public void a(BaseViewHolder<Integer> holder, Integer item, int position, int pageSize) {
-        RoundImageView roundImageView = holder.a(R.id.ivImg);
+    public void bindData(BaseViewHolder<Integer> holder, Integer item, int position, int pageSize) {
+        RoundImageView roundImageView = holder.findViewById(R.id.ivImg);
         Glide.with(roundImageView.getContext()).load(item).into(roundImageView);
     }
 
     @Override
-    public int b(int position) {
+    public int getLayoutId(int position) {
         // Every page uses this one layout, whatever its position.
         return R.layout.item_rv_banner_paint_style;
     }

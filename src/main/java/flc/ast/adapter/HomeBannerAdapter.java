@@ -18,17 +18,17 @@ import stark.common.bean.StkResBean;
 public class HomeBannerAdapter extends BaseBannerAdapter<StkResBean> {
 
     @Override
-    public void a(BaseViewHolder<StkResBean> holder, StkResBean item, int position, int pageSize) {
-        RoundImageView ivImg = holder.a(R.id.ivImg);
-        TextView tvName = holder.a(R.id.tvName);
-        TextView tvDesc = holder.a(R.id.tvDesc);
+    public void bindData(BaseViewHolder<StkResBean> holder, StkResBean item, int position, int pageSize) {
+        RoundImageView ivImg = holder.findViewById(R.id.ivImg);
+        TextView tvName = holder.findViewById(R.id.tvName);
+        TextView tvDesc = holder.findViewById(R.id.tvDesc);
         Glide.with(ivImg.getContext()).load(item.getThumbUrl()).into(ivImg);
         tvName.setText(item.getName());
         tvDesc.setText(item.getDesc());
     }
 
     @Override
-    public int b(int position) {
+    public int getLayoutId(int position) {
         // One layout for every position, so all pages share a single view type.
         return R.layout.item_home_rv_banner_style;
     }

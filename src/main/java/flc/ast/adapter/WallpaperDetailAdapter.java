@@ -15,13 +15,13 @@ import stark.common.bean.StkResBean;
  */
 public class WallpaperDetailAdapter extends BaseBannerAdapter<StkResBean> {
     @Override
-    public void a(BaseViewHolder<StkResBean> holder, StkResBean item, int position, int pageSize) {
-        ImageView ivBg = holder.a(R.id.ivBg);
+    public void bindData(BaseViewHolder<StkResBean> holder, StkResBean item, int position, int pageSize) {
+        ImageView ivBg = holder.findViewById(R.id.ivBg);
         Glide.with(ivBg.getContext()).load(item.getThumbUrl()).into(ivBg);
     }
 
     @Override
-    public int b(int position) {
+    public int getLayoutId(int position) {
         // Every page uses this one layout, whatever its position.
         return R.layout.item_rv_wallpaper_detail_style;
     }

@@ -28,7 +28,7 @@ public class PaintListActivityTest {
         PaintListActivity.start(app, 2);
         PaintListActivity a = Robolectric.buildActivity(PaintListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         BannerViewPager<Integer> banner = a.findViewById(R.id.banner);
-        assertEquals(Arrays.asList(R.drawable.hb15, R.drawable.hb16, R.drawable.hb17, R.drawable.hb18), banner.i.getData());
+        assertEquals(Arrays.asList(R.drawable.hb15, R.drawable.hb16, R.drawable.hb17, R.drawable.hb18), banner.getData());
 
         PaintActivityTest.idle(100);
         ((ViewGroup) ((ViewGroup) banner.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();

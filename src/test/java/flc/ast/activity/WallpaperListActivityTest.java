@@ -49,8 +49,8 @@ public class WallpaperListActivityTest {
         BannerViewPager<StkResBean> banner = a.findViewById(R.id.banner);
         RecyclerView list = a.findViewById(R.id.rvWallpaperList);
         Await.until(() -> list.getChildCount() == 3 && banner.findViewById(R.id.ivCollect) != null);
-        assertEquals(3, banner.i.getData().size());
-        StkResBean shown = banner.i.getData().get(banner.getCurrentItem());
+        assertEquals(3, banner.getData().size());
+        StkResBean shown = banner.getData().get(banner.getCurrentItem());
 
         banner.findViewById(R.id.ivCollect).performClick();
         assertTrue(CollectManager2.getInstance().isCollect(shown));
