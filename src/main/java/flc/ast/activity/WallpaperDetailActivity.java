@@ -32,7 +32,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.bean.StkResBean;
 
-import collect.CollectManager2;
+import collect.WallpaperCollectManager;
 
 /**
  * Pages through a resource list handed over in a static field, and lets the user collect,
@@ -117,7 +117,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         mDataBinding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                boolean currentIsCollect = CollectManager2.getInstance().isCollect(sBeanList.get(position));
+                boolean currentIsCollect = WallpaperCollectManager.getInstance().isCollect(sBeanList.get(position));
                 // The count shown is the bean's id, plus one while the item is collected.
                 int likeCount = sBeanList.get(position).getId();
                 // The int sum is evaluated first, so an id of 41 shows 42 before the label text,
@@ -148,7 +148,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
         // Sets the label for the starting page directly, whether or not the page callback has
         // fired.
-        boolean currentIsCollect = CollectManager2.getInstance().isCollect(sBeanList.get(mCurrentPos));
+        boolean currentIsCollect = WallpaperCollectManager.getInstance().isCollect(sBeanList.get(mCurrentPos));
         int likeCount = sBeanList.get(mCurrentPos).getId();
         mDataBinding.tvCollect.setText(currentIsCollect ? likeCount + 1 + getString(R.string.collect_texst) : likeCount + getString(R.string.collect_texst));
         mDataBinding.tvCollect.setSelected(currentIsCollect);
@@ -243,14 +243,14 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
             // Reads the page from the banner because swiping never updates mCurrentPos. The label
             // changes before the store does.
             int likeCount = sBeanList.get(mDataBinding.banner.getCurrentItem()).getId();
-            if (CollectManager2.getInstance().isCollect(sBeanList.get(mDataBinding.banner.getCurrentItem()))) {
+            if (WallpaperCollectManager.getInstance().isCollect(sBeanList.get(mDataBinding.banner.getCurrentItem()))) {
                 mDataBinding.tvCollect.setText(likeCount + getString(R.string.collect_texst));
                 mDataBinding.tvCollect.setSelected(false);
-                CollectManager2.getInstance().del(sBeanList.get(mDataBinding.banner.getCurrentItem()));
+                WallpaperCollectManager.getInstance().del(sBeanList.get(mDataBinding.banner.getCurrentItem()));
             } else {
                 mDataBinding.tvCollect.setText(likeCount + 1 + getString(R.string.collect_texst));
                 mDataBinding.tvCollect.setSelected(true);
-                CollectManager2.getInstance().add(sBeanList.get(mDataBinding.banner.getCurrentItem()));
+                WallpaperCollectManager.getInstance().add(sBeanList.get(mDataBinding.banner.getCurrentItem()));
             }
         }
     }

@@ -26,7 +26,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.bean.StkResBean;
 
-import collect.CollectManager2;
+import collect.WallpaperCollectManager;
 
 /**
  * Shows the resources of one tag in a horizontal list. A tap opens the detail pager, and the
@@ -113,10 +113,10 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
             int id = view.getId();
             // Toggles the stored state, then redraws every row so the icons match it.
             if (id == R.id.ivCollect) {
-                if (CollectManager2.getInstance().isCollect(mWallPaperListAdapter.getItem(position))) {
-                    CollectManager2.getInstance().del(mWallPaperListAdapter.getItem(position));
+                if (WallpaperCollectManager.getInstance().isCollect(mWallPaperListAdapter.getItem(position))) {
+                    WallpaperCollectManager.getInstance().del(mWallPaperListAdapter.getItem(position));
                 } else {
-                    CollectManager2.getInstance().add(mWallPaperListAdapter.getItem(position));
+                    WallpaperCollectManager.getInstance().add(mWallPaperListAdapter.getItem(position));
                 }
                 mWallPaperListAdapter.notifyDataSetChanged();
             } else {

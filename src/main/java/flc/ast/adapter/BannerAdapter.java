@@ -10,7 +10,7 @@ import miaowu.manhua.shengl.R;
 
 import stark.common.bean.StkResBean;
 
-import collect.CollectManager2;
+import collect.WallpaperCollectManager;
 
 /**
  * Only the page at currentPosition is fully opaque, and every other page is dimmed to 10% alpha.
@@ -27,7 +27,7 @@ public class BannerAdapter extends BaseBannerAdapter<StkResBean> {
         ImageView ivCollect = holder.findViewById(R.id.ivCollect);
         // A new listener holding this adapter and the item is attached on each bind.
         ivCollect.setOnClickListener(new CollectClickListener(this, item));
-        ivCollect.setSelected(CollectManager2.getInstance().isCollect(item));
+        ivCollect.setSelected(WallpaperCollectManager.getInstance().isCollect(item));
         Glide.with(ivImg.getContext()).load(item.getThumbUrl()).into(ivImg);
         if (currentPosition == position) {
             holder.findViewById(R.id.flAll).setAlpha(1);

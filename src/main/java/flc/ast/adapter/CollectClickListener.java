@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import android.view.View;
 
-import collect.CollectManager2;
+import collect.WallpaperCollectManager;
 import stark.common.bean.StkResBean;
 
 /**
@@ -20,7 +20,7 @@ public class CollectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CollectManager2 store = CollectManager2.getInstance();
+        WallpaperCollectManager store = WallpaperCollectManager.getInstance();
         if (store.isCollect(mBean)) {
             store.del(mBean);
         } else {

@@ -12,10 +12,10 @@ import miaowu.manhua.shengl.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResBean;
 
-import collect.CollectManager2;
+import collect.WallpaperCollectManager;
 
 /**
- * Wallpaper cell whose collection state comes from CollectManager2, the same store BannerAdapter
+ * Wallpaper cell whose collection state comes from WallpaperCollectManager, the same store BannerAdapter
  * reads, not CollectManager.
  */
 public class WallpaperAdapter extends BaseDBRVAdapter<StkResBean, ItemRvWallpaperStyleBinding> {
@@ -28,7 +28,7 @@ public class WallpaperAdapter extends BaseDBRVAdapter<StkResBean, ItemRvWallpape
         super.convert(holder, item);
         ItemRvWallpaperStyleBinding dataBinding = holder.getDataBinding();
         // The state is read at bind time, so it changes on screen only after the row is rebound.
-        dataBinding.ivCollect.setSelected(CollectManager2.getInstance().isCollect(item));
+        dataBinding.ivCollect.setSelected(WallpaperCollectManager.getInstance().isCollect(item));
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import collect.CollectManager2;
+import collect.WallpaperCollectManager;
 
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -53,10 +53,10 @@ public class WallpaperListActivityTest {
         StkResBean shown = banner.getData().get(banner.getCurrentItem());
 
         banner.findViewById(R.id.ivCollect).performClick();
-        assertTrue(CollectManager2.getInstance().isCollect(shown));
+        assertTrue(WallpaperCollectManager.getInstance().isCollect(shown));
         Await.until(() -> banner.findViewById(R.id.ivCollect).isSelected());
         banner.findViewById(R.id.ivCollect).performClick();
-        assertFalse(CollectManager2.getInstance().isCollect(shown));
+        assertFalse(WallpaperCollectManager.getInstance().isCollect(shown));
         Await.until(() -> !banner.findViewById(R.id.ivCollect).isSelected());
 
         // Auto-play turns the page; the page on show is the opaque one.

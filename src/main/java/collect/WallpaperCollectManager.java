@@ -5,15 +5,15 @@ import stark.common.bean.StkResBean;
 /**
  * The wallpapers that the user has collected, kept by their URL.
  */
-public class CollectManager2 extends CollectStore {
+public class WallpaperCollectManager extends CollectStore {
 
-    private static final CollectManager2 INSTANCE = new CollectManager2();
+    private static final WallpaperCollectManager INSTANCE = new WallpaperCollectManager();
 
-    private CollectManager2() {
+    private WallpaperCollectManager() {
         super("CollectManager2");
     }
 
-    public static CollectManager2 getInstance() {
+    public static WallpaperCollectManager getInstance() {
         return INSTANCE;
     }
 
