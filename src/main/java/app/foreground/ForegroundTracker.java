@@ -33,8 +33,8 @@ public class ForegroundTracker extends BaseApplication {
             // Web view pages never bring the splash screen back
         } else {
             long backgroundTime = System.currentTimeMillis() - backgroundTimeMillis;
-            // Throws NullPointerException when n() returns null.
-            Objects.requireNonNull(AppConfigManager.n());
+            // Throws NullPointerException when getInstance() returns null.
+            Objects.requireNonNull(AppConfigManager.getInstance());
             // Reopen the splash only after more than 5 seconds away, e.g. 5001 ms, and only once a
             // splash screen has been seen.
             if (backgroundTime > 5000L && splashActivity != null) {

@@ -8,7 +8,7 @@ public final class AppConfigManager {
     }
 
     /** The singleton. */
-    public static AppConfigManager n() {
+    public static AppConfigManager getInstance() {
         return INSTANCE;
     }
 }
