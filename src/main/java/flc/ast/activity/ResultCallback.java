@@ -23,8 +23,8 @@ public class ResultCallback implements StkResultListener<List<StkResBean>> {
     }
 
     @Override
-    public void onResult(boolean b, String s, @Nullable List<StkResBean> beans) {
-        if (b) {
+    public void onResult(boolean success, String msg, @Nullable List<StkResBean> beans) {
+        if (success) {
             // A null or empty success leaves the lists unchanged. Only the banner update is posted
             // to the UI thread.
             if (!CollectionUtils.isEmpty(beans)) {
@@ -35,7 +35,7 @@ public class ResultCallback implements StkResultListener<List<StkResBean>> {
                 });
             }
         } else {
-            ToastUtils.showShort(s);
+            ToastUtils.showShort(msg);
         }
     }
 }

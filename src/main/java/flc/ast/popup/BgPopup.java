@@ -100,7 +100,7 @@ public class BgPopup extends DrawerPopupView {
     }
 
     public interface BgSelectListener {
-        void onBgSelected(int name);
+        void onBgSelected(int bgRes);
         void onColorPickerClick();
     }
 }

@@ -97,6 +97,6 @@ public class ShapePopup extends DrawerPopupView {
     }
 
     public interface ShapeListener {
-        void onShapeSelected(int selectIV);
+        void onShapeSelected(int position);
     }
 }
