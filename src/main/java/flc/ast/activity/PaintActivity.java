@@ -111,8 +111,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap b = ImageUtils.view2Bitmap(mDataBinding.flPaint);
-                emitter.onNext(b);
+                emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.flPaint));
             }
         });
     }
@@ -309,7 +308,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             @Override
             public void onBgSelected(int bg) {
                 // Clears any color background before setting the picture.
-                mDataBinding.ivPaintBg.setBackgroundColor(0);
+                mDataBinding.ivPaintBg.setBackgroundColor(Color.TRANSPARENT);
                 mDataBinding.ivPaintBg.setBackgroundResource(bg);
             }
 

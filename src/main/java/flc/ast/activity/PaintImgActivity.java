@@ -224,7 +224,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
             public void onBgSelected(int bgRes) {
                 // The later call wins: the colour is cleared first and the resource then becomes
                 // the background.
-                mDataBinding.ivPaintBg.setBackgroundColor(0);
+                mDataBinding.ivPaintBg.setBackgroundColor(Color.TRANSPARENT);
                 mDataBinding.ivPaintBg.setBackgroundResource(bgRes);
             }
 

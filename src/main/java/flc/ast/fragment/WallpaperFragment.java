@@ -51,10 +51,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
      */
     private void getClassifyData() {
         StkResApi.getChildTagList(this, "http://resapi.example/api/tag/getChildTagList/DckRW3qLXq8",
-            StkResApi.createParamMap(1, 20), new StkResultListener() {
+            StkResApi.createParamMap(1, 20), new StkResultListener<List<StkTagResBean>>() {
                 @Override
-                public void onResult(boolean success, String msg, @Nullable Object result) {
-                    List<StkTagResBean> list = (List<StkTagResBean>) result;
+                public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> list) {
                     if (success) {
                         // Both the banner and the list are loaded from the same first tag's
                         // hashid, so the initial content matches the first entry in the strip.
@@ -76,10 +75,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
      */
     private void getWallpaperData(String hashId) {
         StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/" + hashId,
-            StkResApi.createParamMap(1, 20), new StkResultListener() {
+            StkResApi.createParamMap(1, 20), new StkResultListener<List<StkResBean>>() {
                 @Override
-                public void onResult(boolean success, String msg, @Nullable Object result) {
-                    List<StkResBean> list = (List<StkResBean>) result;
+                public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                     if (success) {
                         if (!CollectionUtils.isEmpty(list)) {
                             mWallPaperListAdapter.setList(list);
@@ -128,10 +126,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     private void initBanner(String hashId) {
         StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/" + hashId,
-            StkResApi.createParamMap(1, 20), new StkResultListener() {
+            StkResApi.createParamMap(1, 20), new StkResultListener<List<StkResBean>>() {
                 @Override
-                public void onResult(boolean success, String msg, @Nullable Object result) {
-                    List<StkResBean> list = (List<StkResBean>) result;
+                public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                     // Asks RandomUtil for as many items as the result holds, then passes the
                     // success flag along so BannerSubscribe receives it even when the request
                     // failed.
