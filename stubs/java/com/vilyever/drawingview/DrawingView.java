@@ -4,6 +4,7 @@ package com.vilyever.drawingview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -73,7 +74,7 @@ public class DrawingView extends View {
 
     private void render() {
         if (base == null) return;
-        base.eraseColor(0);
+        base.eraseColor(Color.TRANSPARENT);
         int i = count;
         while (i > 0 && !steps.get(i - 1).isClearStep()) i--;
         for (; i < count; i++) baseCanvas.drawPath(steps.get(i).path, steps.get(i).paint);
@@ -82,7 +83,7 @@ public class DrawingView extends View {
 
     private void refresh() {
         if (show == null) return;
-        show.eraseColor(0);
+        show.eraseColor(Color.TRANSPARENT);
         showCanvas.drawBitmap(base, 0, 0, null);
         if (path != null) showCanvas.drawPath(path, paint);
         invalidate();

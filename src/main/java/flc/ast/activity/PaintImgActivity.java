@@ -165,7 +165,7 @@ public class PaintImgActivity extends BaseAc<ActivityPaintImgBinding> {
         // the stored pen size.
         mPenSize = 20;
         mEraserSize = 20;
-        mPenBrush.setSize(20);
+        mPenBrush.setSize(mPenSize);
 
         mEraserSizePopup = new EraserSizePopup(mContext);
         mEraserSizePopup.setListener(new EraserSizePopup.EraserSizeListener() {
