@@ -52,7 +52,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
      * Download callback used when applying: the finished file goes to WallpaperSetTask, which runs
      * through RxUtil.
      */
-    private final Downloader.ICallback mCallShowCallback = new Downloader.ICallback() {
+    private final Downloader.ICallback mApplyCallback = new Downloader.ICallback() {
         @Override
         public void onStart(int taskId) {
 
@@ -163,7 +163,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
     private void setWallpaper() {
         showDialog(getString(R.string.setting_tips_text));
-        Downloader.newTask(mContext).url(mCurUrl).saveToPublic(true).fileName(MD5Utils.strToMd5By16(mCurUrl) + ".mp4").start(mCallShowCallback);
+        Downloader.newTask(mContext).url(mCurUrl).saveToPublic(true).fileName(MD5Utils.strToMd5By16(mCurUrl) + ".mp4").start(mApplyCallback);
     }
 
     /**
