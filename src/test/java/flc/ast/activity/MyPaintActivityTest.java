@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.PaintActivityTest.tap;
-import static flc.ast.activity.PaintActivityTest.toast;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import flc.ast.adapter.PaintRecordAdapter;
+import flc.ast.Await;
 import miaowu.manhua.shengl.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class MyPaintActivityTest {
 
         tap(a.findViewById(R.id.ivEdit));
         tap(a.findViewById(R.id.ivEdit));
-        assertEquals(a.getString(R.string.no_select_tips), toast());
+        assertEquals(a.getString(R.string.no_select_tips), Await.toast());
         tap(grid.findViewHolderForAdapterPosition(0).itemView);
         tap(a.findViewById(R.id.ivEdit));
         ViewGroup content = a.findViewById(android.R.id.content);

@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import flc.ast.Await;
 import miaowu.manhua.shengl.R;
 import stark.common.basic.utils.FastClickUtil;
 
@@ -55,17 +53,9 @@ public class PaintActivityTest {
         for (int i = 0; i < 3; i++) drawingView.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], xs[i], 40, 0));
     }
 
-    /** Runs the main looper until done holds (at most 4 s), letting background work finish. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle(0);
-        }
-    }
-
     /** Waits until the screen finishes (a save ends it), then lists the saved paintings. */
     static File[] saved(Activity a) throws InterruptedException {
-        await(a::isFinishing);
+        Await.until(a::isFinishing);
         File[] files = new File(PathUtils.getInternalAppFilesPath() + "/MyPaint").listFiles();
         return files == null ? new File[0] : files;
     }
@@ -81,10 +71,6 @@ public class PaintActivityTest {
     static Bitmap png(File f) throws java.io.IOException {
         byte[] b = java.nio.file.Files.readAllBytes(f.toPath());
         return BitmapFactory.decodeByteArray(b, 0, b.length);
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -108,7 +94,7 @@ public class PaintActivityTest {
     public void blankCanvasSaveHints_dontSaveLeavesWithoutAFile() throws Exception {
         PaintActivity a = Robolectric.buildActivity(PaintActivity.class).setup().get();
         tap(a.findViewById(R.id.ivSave));
-        assertEquals(a.getString(R.string.no_paint_hint), toast());
+        assertEquals(a.getString(R.string.no_paint_hint), Await.toast());
         stroke(a.findViewById(R.id.drawingView));
         tap(a.findViewById(R.id.ivBack));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCopy));

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import flc.ast.Await;
 import miaowu.manhua.shengl.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class PhotoDetailActivityTest {
 
         PhotoDetailActivity back = Robolectric.buildActivity(PhotoDetailActivity.class, request.intent).setup().get();
         ImageView image = back.findViewById(R.id.ivImg);
-        PaintActivityTest.await(() -> image.getDrawable() != null);
+        Await.until(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
         tap(back.findViewById(R.id.ivBack));
         assertTrue(back.isFinishing());
